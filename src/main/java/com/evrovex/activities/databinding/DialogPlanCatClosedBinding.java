@@ -1,0 +1,88 @@
+package com.evrovex.activities.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.evrovex.activities.R;
+
+/**
+ * Typed handles for the views in dialog_plan_cat_closed. Every field is non-null once an instance
+ * exists, because bind checks each view first.
+ */
+public final class DialogPlanCatClosedBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final TextView btnOk;
+
+  @NonNull
+  public final LottieAnimationView lottieSuccess;
+
+  private DialogPlanCatClosedBinding(@NonNull CardView rootView, @NonNull TextView btnOk,
+      @NonNull LottieAnimationView lottieSuccess) {
+    this.rootView = rootView;
+    this.btnOk = btnOk;
+    this.lottieSuccess = lottieSuccess;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogPlanCatClosedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Passing parent lets it supply LayoutParams for the root, but the root is always added by hand.
+   * attachToParent true with a null parent fails on addView.
+   */
+  @NonNull
+  public static DialogPlanCatClosedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_plan_cat_closed, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogPlanCatClosedBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out to the error below, reporting its id.
+    int id;
+    missingId: {
+      id = R.id.btnOk;
+      TextView btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieSuccess;
+      // The view under lottieSuccess must be a LottieAnimationView. Another type throws
+      // ClassCastException here, not the missing-view error.
+      LottieAnimationView lottieSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (lottieSuccess == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a CardView, or this cast throws ClassCastException.
+      return new DialogPlanCatClosedBinding((CardView) rootView, btnOk, lottieSuccess);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
