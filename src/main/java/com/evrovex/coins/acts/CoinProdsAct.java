@@ -25,7 +25,7 @@ import com.evrovex.coins.models.CoinTran;
 import com.evrovex.debug.Print;
 import com.evrovex.model.User;
 import com.evrovex.notifs.NotifManager;
-import com.evrovex.play_gtway.acts.PlayGtwayAct;
+import com.evrovex.play_gtway.acts.PlayGtwayAct2;
 import com.evrovex.play_gtway.models.PlayPaymentResult;
 import com.evrovex.play_gtway.utils.Const;
 import com.evrovex.play_gtway.utils.Memory;
@@ -82,7 +82,7 @@ public class CoinProdsAct extends AppCompatActivity {
                         // Transaction successful!
                         Intent data = result.getData();
                         if (data != null) {
-                            String resultDataStr = data.getStringExtra("KEY_RESULT_DATA");
+                            String resultDataStr = data.getStringExtra(PlayGtwayAct2.KEY_RESULT_DATA);
                             Print.d(ctx, "resultDataStr = " + resultDataStr, "arlPayment");
                             final Gson gson = new Gson();
                             final PlayPaymentResult res = gson.fromJson(resultDataStr, PlayPaymentResult.class);
@@ -176,8 +176,8 @@ public class CoinProdsAct extends AppCompatActivity {
         ActivityUtils.openActivityForResult(
                 ctx,
                 arlPayment,
-                new Intent(ctx, PlayGtwayAct.class)
-                        .putExtra("KEY_GOOGLE_PLAY_PROD_ID", selectedItem.getGooglePlayProdId())
+                new Intent(ctx, PlayGtwayAct2.class)
+                        .putExtra(PlayGtwayAct2.KEY_GOOGLE_PLAY_PROD_ID, selectedItem.getGooglePlayProdId())
         );
     }
 
