@@ -71,7 +71,7 @@ public class SabPaisaPayAct extends AppCompatActivity {
             String params = "payerName=" + user.getName() + "&payerEmail=" + user.getEmail()
                     + "&payerMobile=" + user.getMobile() + "&clientTxnId=" + clientTxnId
                     + "&amount=" + amount + "&clientCode=" + CLIENT_CODE
-                    + "&callbackUrl=" + callbackUrl + "&channelId=W";
+                    + "&callbackUrl=" + callbackUrl;
             postData = "encData=" + URLEncoder.encode(SabPaisaEncryptor.encrypt(params), "UTF-8")
                     + "&clientCode=" + CLIENT_CODE;
         } catch (Exception e) {
