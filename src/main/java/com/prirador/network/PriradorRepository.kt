@@ -30,7 +30,7 @@ internal object PriradorRepository {
      */
     private fun pushEvent(map: Map<String, String>): ApiData<Void?> {
         val uri = Uri.parse(PUSH_EVENT_URL)
-        return when (val response = try { getResponse(uri, map) } catch (e: Exception) { ApiData.Error(ApiException(e)) }) {
+        return when (val response = getResponse(uri, map)) {
             is ApiData.Success -> {
                 ApiData.Success(null)
             }
