@@ -82,7 +82,7 @@ public class AddBalActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_bal);
-        com.evrovex.utils.System.setEdgeToEdgeEnforcement(this, ctx, findViewById(R.id.layoutParent));
+        com.evrovex.utils.System.setEdgeToEdgeEnforcement(ctx, this, findViewById(R.id.layoutParent));
 
         if (Network.isConnected(ctx)) {
             // Setting core variables

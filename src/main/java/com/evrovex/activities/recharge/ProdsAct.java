@@ -76,7 +76,7 @@ public class ProdsAct extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         b = ActProdsBinding.inflate(getLayoutInflater());
         setContentView(b.getRoot());
-        System.setEdgeToEdgeEnforcement(this, ctx, b.layoutParent);
+        System.setEdgeToEdgeEnforcement(ctx, this, b.layoutParent);
 
         user = new Prefs(ctx).getUser();
         progressMobile = new ProgressDialog(ctx);
