@@ -1,0 +1,136 @@
+package com.evrovex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import backend.StandInBackend;
+
+/**
+ * What the OS does for the app under Robolectric: a fresh install with the stand-in backend running,
+ * the manifest's FirebaseInitProvider created, and every activity the app starts brought up in turn.
+ */
+public final class AppHost {
+
+    public static StandInBackend backend;
+    private static Activity current;
+
+    private AppHost() {}
+
+    /** A fresh backend (seed data) on a free port, and Firebase initialised from the app's resources. */
+    public static StandInBackend boot() throws Exception {
+        if (backend != null) backend.stop();
+        System.clearProperty("stub.backend.port");
+        backend = new StandInBackend();
+        backend.start();
+        FirebaseApp.clearInstancesForTest();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        current = null;
+        return backend;
+    }
+
+    /** Starts an activity as the launcher would, then follows the app until it waits for a person. */
+    public static Activity launch(Class<? extends Activity> c) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
+        current = Robolectric.buildActivity(c, intent).setup().get();
+        settle();
+        return current;
+    }
+
+    /** Follows the app (replies, activities it starts) until nothing changes for a while. */
+    public static Activity settle() {
+        long quietSince = System.currentTimeMillis(), end = quietSince + 30000;
+        while (System.currentTimeMillis() - quietSince < 1500 && System.currentTimeMillis() < end) {
+            if (step()) quietSince = System.currentTimeMillis();
+        }
+        return current;
+    }
+
+    /** Follows the app until an activity of class c is on top; fails after 15 s. */
+    public static <T extends Activity> T await(Class<T> c) {
+        waitFor(() -> c.isInstance(current));
+        return c.cast(current);
+    }
+
+    /** Follows the app until cond holds; fails after 15 s. */
+    public static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            step();
+            if (cond.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out on " + screen());
+        }
+    }
+
+    /** Runs what is due on the main thread and starts the next activity the app asked for. */
+    private static boolean step() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            sleep();
+            return false;
+        }
+        try {
+            Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(c, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return true;
+    }
+
+    public static Activity current() {
+        return current;
+    }
+
+    /** The dialog on screen, or null. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The activity on top and the texts a person sees on it (and on a dialog over it). */
+    public static String screen() {
+        if (current == null) return "(no activity)";
+        StringBuilder sb = new StringBuilder(current.getClass().getSimpleName());
+        if (current.isFinishing()) sb.append(" (closed)");
+        texts(current.getWindow().getDecorView(), sb);
+        Dialog d = dialog();
+        if (d != null) {
+            sb.append("\n  [dialog]");
+            texts(d.getWindow().getDecorView(), sb);
+        }
+        return sb.toString();
+    }
+
+    private static void texts(View v, StringBuilder sb) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            sb.append("\n  ").append(((TextView) v).getText());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
