@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,12 +34,15 @@ public final class AppHost {
 
     private AppHost() {}
 
-    /** A fresh backend (seed data) on a free port, and Firebase initialised from the app's resources. */
+    /** A fresh backend (seed data) on a free port, a device id, and Firebase set up from the app's resources. */
     public static StandInBackend boot() throws Exception {
         if (backend != null) backend.stop();
         System.clearProperty("stub.backend.port");
         backend = new StandInBackend();
         backend.start();
+        // every device has an ANDROID_ID; Robolectric's is unset
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, "5f2c9a7e1b3d4c60");
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         current = null;
@@ -120,7 +125,7 @@ public final class AppHost {
 
     private static void texts(View v, StringBuilder sb) {
         if (!v.isShown()) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getGlobalVisibleRect(new Rect()))
             sb.append("\n  ").append(((TextView) v).getText());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), sb);
