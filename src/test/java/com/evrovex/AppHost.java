@@ -12,13 +12,18 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.evrovex.model.User;
+import com.evrovex.utils.Prefs;
 import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
 import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import backend.StandInBackend;
@@ -31,6 +36,7 @@ public final class AppHost {
 
     public static StandInBackend backend;
     private static Activity current;
+    private static final Deque<Activity> stack = new ArrayDeque<>();
 
     private AppHost() {}
 
@@ -46,15 +52,25 @@ public final class AppHost {
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         current = null;
+        stack.clear();
         return backend;
     }
 
-    /** Starts an activity as the launcher would, then follows the app until it waits for a person. */
-    public static Activity launch(Class<? extends Activity> c) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), c);
-        current = Robolectric.buildActivity(c, intent).setup().get();
+    /** A returning user: signed in earlier on this device as the stand-in's user with this id. */
+    public static void signedIn(String userId) {
+        Prefs prefs = new Prefs(RuntimeEnvironment.getApplication());
+        prefs.saveUser(new Gson().fromJson(backend.find("users", "id", userId), User.class));
+        prefs.setLoggedIn(true);
+        prefs.setIsOnBoardingShown(true);
+    }
+
+    /** Starts an activity as the launcher would and follows the app until it waits for a person. */
+    public static <T extends Activity> T launch(Class<T> c) {
+        T started = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
+        stack.clear();
+        stack.push(current = started);
         settle();
-        return current;
+        return started;
     }
 
     /** Follows the app (replies, activities it starts) until nothing changes for a while. */
@@ -82,21 +98,38 @@ public final class AppHost {
         }
     }
 
-    /** Runs what is due on the main thread and starts the next activity the app asked for. */
+    /**
+     * Runs what is due on the main thread, starts the next activity the app asked for, and when the
+     * top activity has finished, goes back to the one below it with its result.
+     */
     private static boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null || next.getComponent() == null) {
-            sleep();
-            return false;
+        if (next != null && next.getComponent() != null) {
+            try {
+                Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                stack.push(current = Robolectric.buildActivity(c, next).setup().get());
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+            return true;
         }
-        try {
-            Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(c, next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
+        if (current != null && current.isFinishing() && stack.size() > 1) {
+            Activity done = stack.pop();
+            while (stack.size() > 1 && stack.peek().isFinishing()) stack.pop();
+            if (!stack.peek().isFinishing()) {
+                current = stack.peek();
+                try {
+                    shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started without asking for a result
+                }
+                return true;
+            }
         }
-        return true;
+        sleep();
+        return false;
     }
 
     public static Activity current() {
