@@ -3,8 +3,12 @@ package com.evrovex;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
@@ -16,7 +20,6 @@ import com.evrovex.model.User;
 import com.evrovex.utils.Prefs;
 import com.google.firebase.FirebaseApp;
 import com.google.gson.Gson;
-import com.google.firebase.provider.FirebaseInitProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,7 +43,7 @@ public final class AppHost {
 
     private AppHost() {}
 
-    /** A fresh backend (seed data) on a free port, a device id, and Firebase set up from the app's resources. */
+    /** A fresh backend (seed data) on a free port, a device id, and the app's content providers created. */
     public static StandInBackend boot() throws Exception {
         if (backend != null) backend.stop();
         System.clearProperty("stub.backend.port");
@@ -49,8 +52,11 @@ public final class AppHost {
         // every device has an ANDROID_ID; Robolectric's is unset
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2c9a7e1b3d4c60");
+        // the content providers of the merged manifest, created at start as the OS does
         FirebaseApp.clearInstancesForTest();
-        Robolectric.setupContentProvider(FirebaseInitProvider.class);
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         current = null;
         stack.clear();
         return backend;
