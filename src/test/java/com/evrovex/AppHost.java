@@ -26,8 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.StandInBackend;
 
@@ -38,6 +41,8 @@ import backend.StandInBackend;
 public final class AppHost {
 
     public static StandInBackend backend;
+    /** What the app handed to other apps (links, dialer), newest last. */
+    public static final List<Intent> outside = new ArrayList<>();
     private static Activity current;
     private static final Deque<Activity> stack = new ArrayDeque<>();
 
@@ -59,6 +64,7 @@ public final class AppHost {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         current = null;
         stack.clear();
+        outside.clear();
         return backend;
     }
 
@@ -111,7 +117,11 @@ public final class AppHost {
     private static boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() == null) {
+            outside.add(next);
+            return true;
+        }
+        if (next != null) {
             try {
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 stack.push(current = Robolectric.buildActivity(c, next).setup().get());
@@ -146,6 +156,30 @@ public final class AppHost {
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Follows the app until a dialog holding this view is on screen, and returns it. */
+    public static Dialog awaitDialog(int viewId) {
+        return awaitDialog(d -> d.findViewById(viewId) != null);
+    }
+
+    /** Follows the app until a dialog showing this text is on screen, and returns it. */
+    public static Dialog awaitDialog(String text) {
+        return awaitDialog(d -> {
+            StringBuilder sb = new StringBuilder();
+            texts(d.getWindow().getDecorView(), sb);
+            return sb.toString().contains("\n  " + text);
+        });
+    }
+
+    private static Dialog awaitDialog(Predicate<Dialog> test) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs())
+                if (d.isShowing() && test.test(d)) found[0] = d;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The activity on top and the texts a person sees on it (and on a dialog over it). */

@@ -111,8 +111,7 @@ public class LoginTest {
         enter(R.id.fieldMobiNum, "9123456780");
         awaitStep(R.id.layoutEnterPass);
         enter(R.id.fieldEnterPass, "ravi1234");
-        AppHost.waitFor(() -> AppHost.dialog() != null);
-        Dialog dialog = AppHost.dialog();
+        Dialog dialog = AppHost.awaitDialog(R.id.textMessage);
         assertEquals("Your account is disabled. Please contact support.",
                 ((TextView) dialog.findViewById(R.id.textMessage)).getText().toString());
         dialog.findViewById(R.id.btnOk).performClick();

@@ -2,7 +2,6 @@ package com.evrovex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -56,8 +55,7 @@ public class StartTest {
 
         setting.addProperty("version_code", "41");
         SplashActivity splash = AppHost.launch(SplashActivity.class);
-        Dialog dialog = AppHost.dialog();
-        assertNotNull(dialog);
+        Dialog dialog = AppHost.awaitDialog(R.id.btnUpdate);
         assertEquals("Update available", ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
         dialog.findViewById(R.id.btnExit).performClick();
         assertTrue(splash.isFinishing());
@@ -85,8 +83,7 @@ public class StartTest {
     public void disabledAccountIsStoppedAtStart() {
         AppHost.signedIn("2");
         SplashActivity splash = AppHost.launch(SplashActivity.class);
-        Dialog dialog = AppHost.dialog();
-        assertNotNull(dialog);
+        Dialog dialog = AppHost.awaitDialog(R.id.textMessage);
         assertEquals("Your account is disabled. Please contact support.",
                 ((TextView) dialog.findViewById(R.id.textMessage)).getText().toString());
         dialog.findViewById(R.id.btnOk).performClick();
