@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,12 +45,6 @@ public class DatabaseReference {
 
     public String getKey() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
-    }
-
-    /** Replaces the value here (null removes it). */
-    public Task<Void> setValue(Object value) {
-        db.write(Collections.singletonMap(path, value));
-        return Tasks.forResult(null);
     }
 
     /** Writes each value at this path + its key (a key may hold '/'; null removes), all at once. */
