@@ -19,10 +19,12 @@ import android.widget.TextView;
 import com.evrovex.model.User;
 import com.evrovex.utils.Prefs;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
@@ -44,7 +46,8 @@ public final class AppHost {
     /** What the app handed to other apps (links, dialer), newest last. */
     public static final List<Intent> outside = new ArrayList<>();
     private static Activity current;
-    private static final Deque<Activity> stack = new ArrayDeque<>();
+    /** The task's activities, top first, as their controllers. */
+    private static final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     private AppHost() {}
 
@@ -59,6 +62,7 @@ public final class AppHost {
                 Settings.Secure.ANDROID_ID, "5f2c9a7e1b3d4c60");
         // the content providers of the merged manifest, created at start as the OS does
         FirebaseApp.clearInstancesForTest();
+        FirebaseDatabase.reset();
         Application app = RuntimeEnvironment.getApplication();
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
@@ -78,11 +82,12 @@ public final class AppHost {
 
     /** Starts an activity as the launcher would and follows the app until it waits for a person. */
     public static <T extends Activity> T launch(Class<T> c) {
-        T started = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c)).setup().get();
         stack.clear();
-        stack.push(current = started);
+        ActivityController<T> started = Robolectric.buildActivity(c, new Intent(RuntimeEnvironment.getApplication(), c));
+        stack.push(started);
+        current = started.setup().get();
         settle();
-        return started;
+        return started.get();
     }
 
     /** Follows the app (replies, activities it starts) until nothing changes for a while. */
@@ -111,8 +116,9 @@ public final class AppHost {
     }
 
     /**
-     * Runs what is due on the main thread, starts the next activity the app asked for, and when the
-     * top activity has finished, goes back to the one below it with its result.
+     * Runs what is due on the main thread, starts the next activity the app asked for (pausing and
+     * stopping the one below, or closing the task for CLEAR_TASK), and when the top activity has
+     * finished, goes back to the one below it with its result and resumes it.
      */
     private static boolean step() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,25 +130,43 @@ public final class AppHost {
         if (next != null) {
             try {
                 Class<? extends Activity> c = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                stack.push(current = Robolectric.buildActivity(c, next).setup().get());
+                if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !stack.isEmpty()) {
+                    stack.peek().pause().stop();
+                    for (ActivityController<? extends Activity> a : stack) {
+                        a.get().finish();
+                        a.destroy();
+                    }
+                    stack.clear();
+                }
+                ActivityController<? extends Activity> below = stack.peek();
+                if (below != null) below.pause();
+                ActivityController<? extends Activity> started = Robolectric.buildActivity(c, next);
+                // the task's root is the first activity that stays
+                shadowOf(started.get()).setIsTaskRoot(stack.stream().allMatch(a -> a.get().isFinishing()));
+                stack.push(started);
+                current = started.setup().get();
+                if (below != null) below.stop();
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
             return true;
         }
-        if (current != null && current.isFinishing() && stack.size() > 1) {
-            Activity done = stack.pop();
-            while (stack.size() > 1 && stack.peek().isFinishing()) stack.pop();
-            if (!stack.peek().isFinishing()) {
-                current = stack.peek();
-                try {
-                    shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
-                            shadowOf(done).getResultIntent());
-                } catch (RuntimeException notForResult) {
-                    // started without asking for a result
-                }
-                return true;
+        if (current != null && current.isFinishing()
+                && stack.stream().skip(1).anyMatch(a -> !a.get().isFinishing())) {
+            ActivityController<? extends Activity> done = stack.pop();
+            done.pause();
+            while (stack.peek().get().isFinishing()) stack.pop().destroy();
+            current = stack.peek().get();
+            stack.peek().restart();
+            try {
+                shadowOf(current).receiveResult(done.get().getIntent(), shadowOf(done.get()).getResultCode(),
+                        shadowOf(done.get()).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
             }
+            stack.peek().resume();
+            done.stop().destroy();
+            return true;
         }
         sleep();
         return false;

@@ -53,6 +53,11 @@ public class FirebaseDatabase {
         return db;
     }
 
+    /** Forgets every tree, as a fresh install would have them. */
+    public static synchronized void reset() {
+        INSTANCES.clear();
+    }
+
     public DatabaseReference getReference() {
         return new DatabaseReference(this, Collections.emptyList());
     }
