@@ -1,4 +1,5 @@
-// Stand-in for Firebase Realtime Database's FirebaseDatabase (library not served): an in-memory tree per URL.
+// Stand-in for Firebase Realtime Database's FirebaseDatabase (library not served): an in-memory tree per URL,
+// seeded from stubs/database.json.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -6,6 +7,11 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,9 +23,10 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 /**
- * One in-memory JSON tree per database URL, living as long as the process. Nodes are TreeMaps
- * (keys ordered as whole numbers first, then as text), leaves are String, Long, Double or Boolean;
- * there are no empty nodes. A write copies the maps along its path, so snapshots never change.
+ * One in-memory JSON tree per database URL, starting as that URL's entry (without trailing
+ * slashes) in /database.json and living until reset(). Nodes are TreeMaps (keys ordered as whole
+ * numbers first, then as text), leaves are String, Long, Double or Boolean; there are no empty
+ * nodes. A write copies the maps along its path, so snapshots never change.
  * Value listeners get the current value on the main Looper when added and after each write that
  * changes the value at their path.
  */
@@ -49,11 +56,19 @@ public class FirebaseDatabase {
     public static synchronized FirebaseDatabase getInstance(String url) {
         String key = url.replaceAll("/+$", "");
         FirebaseDatabase db = INSTANCES.get(key);
-        if (db == null) INSTANCES.put(key, db = new FirebaseDatabase());
+        if (db == null) INSTANCES.put(key, db = new FirebaseDatabase(key));
         return db;
     }
 
-    /** Forgets every tree, as a fresh install would have them. */
+    private FirebaseDatabase(String url) {
+        try (Reader in = new InputStreamReader(FirebaseDatabase.class.getResourceAsStream("/database.json"), StandardCharsets.UTF_8)) {
+            root = normalize(GSON.fromJson(in, Map.class).get(url));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Forgets every write: trees start again from their seed. */
     public static synchronized void reset() {
         INSTANCES.clear();
     }

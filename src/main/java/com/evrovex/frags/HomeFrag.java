@@ -32,6 +32,7 @@ import com.evrovex.api.Api;
 import com.evrovex.coins.acts.CoinsWalletAct;
 import com.evrovex.coins.acts.PlayProdsAct;
 import com.evrovex.debug.Print;
+import com.evrovex.game.acts.GameAct;
 import com.evrovex.matches.acts.AllMatchesAct;
 import com.evrovex.model.PlanCat;
 import com.evrovex.model.Setting;
@@ -180,6 +181,7 @@ public class HomeFrag extends Fragment {
         Visibility.show(b.btnTournaments,
                 Double.parseDouble(new Prefs(ctx).getUser().getWalletBalance()) > 0);
         b.btnTournaments.setOnClickListener(view -> ActivityUtils.open(ctx, AllMatchesAct.class));
+        b.btnPlayGame.setOnClickListener(view -> ActivityUtils.open(ctx, GameAct.class));
 
         b.btnMyOrders.setOnClickListener(v -> ActivityUtils.open(ctx, MyOrdersActivity.class));
 

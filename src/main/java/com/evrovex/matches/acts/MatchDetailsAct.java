@@ -114,7 +114,7 @@ public class MatchDetailsAct extends AppCompatActivity {
                 prizeArr = new JSONArray(match.getRankPrize());
                 for (int i = 0; i < prizeArr.length(); i++) {
                     Prize prize = new Prize();
-                    prize.setAmount(prizeArr.getJSONObject(i).getString("amount"));
+                    prize.setAmount(prizeArr.getJSONObject(i).getString("prize"));
                     prizes.add(prize);
                 }
                 prizeAdapter.notifyDataSetChanged();
