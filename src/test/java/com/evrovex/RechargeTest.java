@@ -1,0 +1,114 @@
+package com.evrovex;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evrovex.activities.MainAct;
+import com.evrovex.activities.R;
+import com.evrovex.activities.initial.SplashActivity;
+import com.evrovex.mrech.acts.MrOrderDetailsAct;
+import com.evrovex.mrech.acts.MrPlansAct;
+import com.evrovex.mrech.acts.MrRechSuccessAct;
+import com.evrovex.mrech.acts.MyMrOrdersAct;
+import com.google.gson.JsonObject;
+
+import backend.StandInBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J30 mobile recharge from the (hidden) home entry, J31 recharge history and details. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    private StandInBackend backend;
+    private JsonObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = AppHost.boot();
+        user = backend.find("users", "id", "1");
+    }
+
+    private MainAct start() {
+        AppHost.signedIn("1");
+        AppHost.launch(SplashActivity.class);
+        return AppHost.await(MainAct.class);
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The first row of a list once it has one. */
+    private static View firstRow(ViewGroup list) {
+        AppHost.waitFor(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void rechargeANumberFromTheWallet() {
+        // the entry is hidden on purpose; its button still works
+        start().findViewById(R.id.btnMobileRecharge).performClick();
+        Dialog number = AppHost.awaitDialog(R.id.fieldConfirmMobile);
+        EditText mobile = number.findViewById(R.id.fieldMobile), confirm = number.findViewById(R.id.fieldConfirmMobile);
+        mobile.setText("9811122233");
+        confirm.setText("9811122234");
+        number.findViewById(R.id.btnContinue).performClick();
+        assertEquals("Confirm mobile doesn't match", String.valueOf(confirm.getError()));
+        confirm.setText("9811122233");
+        number.findViewById(R.id.btnContinue).performClick();
+
+        Dialog operators = AppHost.awaitDialog(R.id.txtNoData);
+        View telecomOne = firstRow(operators.findViewById(R.id.listItems));
+        assertEquals("Telecom One", text(telecomOne, R.id.txtName));
+        telecomOne.findViewById(R.id.layoutParent).performClick();
+
+        MrPlansAct plans = AppHost.await(MrPlansAct.class);
+        View plan = firstRow(plans.findViewById(R.id.listPlans));
+        assertEquals("28 days", text(plan, R.id.txtValidity));
+        plan.findViewById(R.id.layoutParent).performClick();
+        View order = AppHost.awaitDialog(R.id.txtBtnConfirm).getWindow().getDecorView();
+        AppHost.waitFor(() -> text(order, R.id.txtBtnConfirm).equals("Confirm"));
+        assertEquals("28 days", text(order, R.id.txtValidity));
+        assertEquals("\u20b9199 will be deducted from your wallet", text(order, R.id.txtDeductWarning));
+        order.findViewById(R.id.txtBtnConfirm).performClick();
+
+        AppHost.await(MrRechSuccessAct.class).findViewById(R.id.btnOk).performClick();
+        MyMrOrdersAct history = AppHost.await(MyMrOrdersAct.class);
+        View placed = firstRow(history.findViewById(R.id.listItems));
+        assertEquals("Order ID #2", text(placed, R.id.txtOrderId));
+        assertEquals("9811122233", text(placed, R.id.txtNumber));
+        synchronized (backend) {
+            assertEquals("751", user.get("wallet_bal").getAsString());
+            assertEquals("Telecom One", backend.find("morders", "id", "2").get("operator").getAsString());
+        }
+    }
+
+    @Test
+    public void rechargeHistoryAndDetails() {
+        MainAct main = start();
+        main.findViewById(R.id.btnMenuAccountDef).performClick();
+        AppHost.waitFor(() -> main.findViewById(R.id.btnMyMOrders) != null);
+        main.findViewById(R.id.btnMyMOrders).performClick();
+        MyMrOrdersAct history = AppHost.await(MyMrOrdersAct.class);
+        View row = firstRow(history.findViewById(R.id.listItems));
+        assertEquals("Order ID #1", text(row, R.id.txtOrderId));
+        assertEquals("Successful", text(row, R.id.txtStatus));
+
+        row.findViewById(R.id.layoutParent).performClick();
+        View details = AppHost.await(MrOrderDetailsAct.class).getWindow().getDecorView();
+        AppHost.waitFor(() -> details.findViewById(R.id.layoutData).isShown());
+        assertEquals("#1", text(details, R.id.txtOrderId));
+        assertEquals("9811122233", text(details, R.id.txtNumber));
+        assertEquals("\u20b959", text(details, R.id.txtAmount));
+        assertEquals("Successful", text(details, R.id.txtStatus));
+    }
+}
