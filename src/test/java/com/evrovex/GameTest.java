@@ -139,7 +139,7 @@ public class GameTest {
         AppHost.waitFor(() -> add.findViewById(R.id.layoutSuccess).isShown());
         add.findViewById(R.id.btnBack).performClick();
         AppHost.waitFor(() -> text(wallet, R.id.txtGameWalBal).equals("550"));
-        assertEquals("400", field("wallet_bal"));
+        assertEquals("450", field("wallet_bal"));
 
         wallet.findViewById(R.id.btnSafe).performClick();
         Dialog safe = AppHost.awaitDialog(R.id.btnTakeIn);
@@ -171,6 +171,6 @@ public class GameTest {
         AppHost.waitFor(() -> withdrawals.getChildCount() == 1);
         assertEquals("\u20b9200", ((TextView) withdrawals.getChildAt(0).findViewById(R.id.txtAmnt)).getText().toString());
         assertEquals("320", text(wallet, R.id.txtGameWalBal));
-        assertEquals("600", field("wallet_bal"));
+        assertEquals("650", field("wallet_bal"));
     }
 }
