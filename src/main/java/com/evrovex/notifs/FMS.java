@@ -51,10 +51,9 @@ public class FMS extends FirebaseMessagingService {
 
         }else{
             Print.d(this, "onMessageReceived data is valid", "FMS");
-            // The custom layout is built only when this type fails Vars.isValid; a valid type
-            // other than chat_notif produces no notification here.
+            // chat_notif goes to ChatNotifHandler; any other type, or none, gets the custom layout.
             String msgType = remoteMessage.getData().get("custom_notif_type");
-            if(Vars.isValid(msgType)){
+            if(Vars.isValid(msgType) && msgType.equals("chat_notif")){
                 Print.d(this, "onMessageReceived msgType is valid","FMS");
                 if(msgType.equals("chat_notif")){
                     Print.d(this, "onMessageReceived msgType is chat_notif","FMS");
