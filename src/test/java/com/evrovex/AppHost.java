@@ -10,18 +10,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Rect;
-import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
-import com.android.volley.toolbox.NoCache;
 import com.evrovex.model.User;
 import com.evrovex.utils.Network;
 import com.evrovex.utils.Prefs;
@@ -72,7 +67,7 @@ public final class AppHost {
         FirebaseApp.clearInstancesForTest();
         FirebaseDatabase.reset();
         Application app = RuntimeEnvironment.getApplication();
-        freshRequestQueue(app);
+        freshRequestQueue();
         for (ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers)
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
         current = null;
@@ -81,21 +76,15 @@ public final class AppHost {
         return backend;
     }
 
-    /**
-     * The app's one request queue, as a fresh process has it; its replies reach only this test's app,
-     * so a request an earlier test left open can't answer into the next test's start-up.
-     */
-    private static void freshRequestQueue(Application app) throws ReflectiveOperationException {
+    /** A fresh process has no request queue: the earlier test's open requests are cancelled, so none answers into this one. */
+    private static void freshRequestQueue() throws ReflectiveOperationException {
         Field field = Network.class.getDeclaredField("requestQueue");
         field.setAccessible(true);
-        if (field.get(null) != null) ((RequestQueue) field.get(null)).stop();
-        Handler main = new Handler(Looper.getMainLooper());
-        RequestQueue queue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()), 4, new ExecutorDelivery(
-                reply -> main.post(() -> {
-                    if (RuntimeEnvironment.getApplication() == app) reply.run();
-                })));
-        queue.start();
-        field.set(null, queue);
+        RequestQueue queue = (RequestQueue) field.get(null);
+        if (queue == null) return;
+        queue.cancelAll(request -> true);
+        queue.stop();
+        field.set(null, null);
     }
 
     /** A returning user: signed in earlier on this device as the stand-in's user with this id. */
