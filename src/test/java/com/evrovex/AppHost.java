@@ -27,6 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -35,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
 import backend.StandInBackend;
+import sabpaisa.StandInSabPaisa;
 
 /**
  * What the OS does for the app under Robolectric: a fresh install with the stand-in backend running,
@@ -43,6 +48,8 @@ import backend.StandInBackend;
 public final class AppHost {
 
     public static StandInBackend backend;
+    /** SabPaisa's status enquiry, reached at its own address (see routeOutsideAddresses). */
+    public static StandInSabPaisa sabPaisa;
     /** What the app handed to other apps (links, dialer), newest last. */
     public static final List<Intent> outside = new ArrayList<>();
     private static Activity current;
@@ -57,6 +64,10 @@ public final class AppHost {
         System.clearProperty("stub.backend.port");
         backend = new StandInBackend();
         backend.start();
+        if (sabPaisa != null) sabPaisa.stop();
+        sabPaisa = new StandInSabPaisa();
+        sabPaisa.start();
+        routeOutsideAddresses();
         // every device has an ANDROID_ID; Robolectric's is unset
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 Settings.Secure.ANDROID_ID, "5f2c9a7e1b3d4c60");
@@ -70,6 +81,24 @@ public final class AppHost {
         stack.clear();
         outside.clear();
         return backend;
+    }
+
+    /**
+     * The host's network: the SabPaisa status enquiry's address leads to its stand-in, every other
+     * address goes where it did. Set once per JVM (URL takes one handler factory).
+     */
+    private static void routeOutsideAddresses() throws IOException {
+        if (System.getProperty("stub.routes") != null) return;
+        URL anyHttps = new URL("https://localhost/");
+        URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+            @Override
+            protected URLConnection openConnection(URL u) throws IOException {
+                if (u.getHost().equals("txnenquiry.sabpaisa.in"))
+                    return new URL("http", "127.0.0.1", Integer.getInteger("stub.sabpaisa.port"), u.getFile()).openConnection();
+                return new URL(anyHttps, u.toString()).openConnection();
+            }
+        });
+        System.setProperty("stub.routes", "set");
     }
 
     /** A returning user: signed in earlier on this device as the stand-in's user with this id. */

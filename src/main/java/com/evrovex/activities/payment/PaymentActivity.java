@@ -442,6 +442,15 @@ public class PaymentActivity extends AppCompatActivity {
                                     showSuccessMessage();
 
                                 } else {
+                                    String paytmOrderId = new Prefs(ctx).getUser().getId() + "T" + TimeUtils.currentTimeSeconds();
+                                    LastOrder lastOrder = new LastOrder();
+                                    lastOrder.setId(prod.getId());
+                                    lastOrder.setCreatedAt(createdAt);
+                                    lastOrder.setTxnId(prod.getTxnId());
+                                    lastOrder.setTxnRef(txnRef);
+                                    lastOrder.setPaytmOrderId(paytmOrderId);
+                                    lastOrder.setPaymentMethod(String.valueOf(paymentMethod));
+                                    new Prefs(ctx).saveLastOrder(lastOrder);
                                     switch (paymentMethod) {
                                         case 1:
                                             generateRazorPayOrderId();
@@ -456,15 +465,6 @@ public class PaymentActivity extends AppCompatActivity {
                                             payUsingUpiApp("com.phonepe.app");
                                             break;
                                         case 5:
-                                            String paytmOrderId = new Prefs(ctx).getUser().getId() + "T" + TimeUtils.currentTimeSeconds();
-                                            LastOrder lastOrder = new LastOrder();
-                                            lastOrder.setId(prod.getId());
-                                            lastOrder.setCreatedAt(createdAt);
-                                            lastOrder.setTxnId(prod.getTxnId());
-                                            lastOrder.setTxnRef(txnRef);
-                                            lastOrder.setPaytmOrderId(paytmOrderId);
-                                            lastOrder.setPaymentMethod(String.valueOf(paymentMethod));
-                                            new Prefs(ctx).saveLastOrder(lastOrder);
                                             Anims.fadeIn(ctx);
                                             break;
                                     }
