@@ -1,5 +1,7 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +15,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -50,29 +51,13 @@ public class AccountTest {
         user = backend.find("users", "id", "1");
     }
 
-    private MainAct start() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        return AppHost.await(MainAct.class);
-    }
-
     /** The Account tab, once the server's answers are shown. */
     private MainAct account() {
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         main.findViewById(R.id.btnMenuAccountDef).performClick();
         AppHost.waitFor(() -> !text(main, R.id.txtUpiInfo).isEmpty());
         AppHost.settle();
         return main;
-    }
-
-    private String field(String key) {
-        synchronized (backend) {
-            return user.get(key).getAsString();
-        }
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String error(Dialog d, int id) {
@@ -92,7 +77,7 @@ public class AccountTest {
         packages.addReceiverIfNotPresent(receiver);
         packages.addIntentFilterForReceiver(receiver, new IntentFilter("com.whatsapp.otp.OTP_REQUESTED"));
 
-        start().findViewById(R.id.btnInrWallet).performClick();
+        AppHost.startSignedIn("1").findViewById(R.id.btnInrWallet).performClick();
         WalletAct wallet = AppHost.await(WalletAct.class);
         AppHost.waitFor(() -> !wallet.findViewById(R.id.layoutProgress).isShown());
         wallet.findViewById(R.id.btnAddBal).performClick();
@@ -100,7 +85,7 @@ public class AccountTest {
         Dialog auth = AppHost.awaitDialog(R.id.fieldInput);
         ((EditText) auth.findViewById(R.id.fieldInput)).setText("9876500001");
         auth.findViewById(R.id.btnSubmit).performClick();
-        AppHost.waitFor(() -> ((TextView) auth.findViewById(R.id.txtMsg)).getText().toString().endsWith("9876500001"));
+        AppHost.waitFor(() -> text(auth, R.id.txtMsg).endsWith("9876500001"));
         String otp = backend.otpFor("9876500001");
         ((EditText) auth.findViewById(R.id.fieldInput)).setText(otp.equals("111111") ? "222222" : "111111");
         auth.findViewById(R.id.btnSubmit).performClick();
@@ -109,8 +94,8 @@ public class AccountTest {
         auth.findViewById(R.id.btnSubmit).performClick();
 
         Dialog added = AppHost.awaitDialog(R.id.txtWpNum);
-        assertEquals("9876500001", ((TextView) added.findViewById(R.id.txtWpNum)).getText().toString());
-        assertEquals("9876500001", field("wa_no"));
+        assertEquals("9876500001", text(added, R.id.txtWpNum));
+        assertEquals("9876500001", field(user, "wa_no"));
         assertTrue(AppHost.current() instanceof WalletAct);
     }
 
@@ -154,8 +139,8 @@ public class AccountTest {
         AppHost.waitFor(() -> text(main, R.id.txtUpiInfo).equals("UPI ID: ASHA@UPI"));
         assertFalse(dialog.isShowing());
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals("asha@upi", field("upi_id"));
-        assertEquals("Asha Verma", field("upi_ac_nm"));
+        assertEquals("asha@upi", field(user, "upi_id"));
+        assertEquals("Asha Verma", field(user, "upi_ac_nm"));
     }
 
     @Test

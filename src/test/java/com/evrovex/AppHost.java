@@ -16,13 +16,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.volley.RequestQueue;
+import com.evrovex.activities.MainAct;
+import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.model.User;
 import com.evrovex.utils.Network;
 import com.evrovex.utils.Prefs;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -122,6 +131,59 @@ public final class AppHost {
         prefs.saveUser(new Gson().fromJson(backend.find("users", "id", userId), User.class));
         prefs.setLoggedIn(true);
         prefs.setIsOnBoardingShown(true);
+    }
+
+    /** A returning user (see signedIn) starting the app from the launcher, on the main screen. */
+    public static MainAct startSignedIn(String userId) {
+        signedIn(userId);
+        launch(SplashActivity.class);
+        return await(MainAct.class);
+    }
+
+    /** A field of a stand-in backend record as it is now ("" when absent). */
+    public static String field(JsonObject record, String key) {
+        synchronized (backend) {
+            return record.has(key) ? record.get(key).getAsString() : "";
+        }
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** The row at this position of a RecyclerView, scrolled into view. */
+    public static View row(View list, int position) {
+        RecyclerView recycler = (RecyclerView) list;
+        recycler.scrollToPosition(position);
+        waitFor(() -> recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The value at a place of the Realtime Database stand-in, as a listener gets it now. */
+    public static DataSnapshot read(DatabaseReference ref) {
+        DataSnapshot[] got = new DataSnapshot[1];
+        ValueEventListener listener = new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                got[0] = snapshot;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        };
+        ref.addValueEventListener(listener);
+        waitFor(() -> got[0] != null);
+        ref.removeEventListener(listener);
+        return got[0];
     }
 
     /** Starts an activity as the launcher would and follows the app until it waits for a person. */

@@ -12,23 +12,19 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
 import android.widget.EditText;
 
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
-import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.activities.recharge.MyOrdersActivity;
 import com.evrovex.chat_support.acts.ChatAct;
 import com.evrovex.notifs.Const;
 import com.evrovex.notifs.FMS;
 import com.evrovex.utils.Prefs;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.RemoteMessage;
 
 import backend.StandInBackend;
@@ -65,34 +61,9 @@ public class ChatTest {
         db = FirebaseDatabase.getInstance("https://your-project-default-rtdb.firebasedatabase.example").getReference();
     }
 
-    private MainAct start() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        return AppHost.await(MainAct.class);
-    }
-
-    /** The database's current value at a path, as a listener gets it. */
-    private DataSnapshot read(String path) {
-        DataSnapshot[] got = new DataSnapshot[1];
-        ValueEventListener listener = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                got[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        };
-        db.child(path).addValueEventListener(listener);
-        shadowOf(Looper.getMainLooper()).idle();
-        db.child(path).removeEventListener(listener);
-        return got[0];
-    }
-
     /** The stored message whose field has this value, or null. */
     private DataSnapshot message(String key, String value) {
-        for (DataSnapshot m : read(CHATS).getChildren())
+        for (DataSnapshot m : AppHost.read(db.child(CHATS)).getChildren())
             if (value.equals(m.child(key).getValue(String.class))) return m;
         return null;
     }
@@ -109,7 +80,7 @@ public class ChatTest {
 
     @Test
     public void chatWithSupport() throws Exception {
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         // the chat opens on the device the server has on record for it, which MainAct reports
         AppHost.waitFor(() -> "5f2c9a7e1b3d4c60".equals(new Prefs(main).getUser().getChatDvicId()));
         main.findViewById(R.id.btnMenuChatSupport).performClick();
@@ -121,7 +92,7 @@ public class ChatTest {
         send(chat, "My order is late");
         AppHost.waitFor(() -> message("msg", "My order is late") != null && notified("My order is late"));
         assertEquals("1", message("msg", "My order is late").child("senderUid").getValue(String.class));
-        assertEquals("My order is late", read("chatSupport/chatRooms/SM001_1/lastMsg").getValue(String.class));
+        assertEquals("My order is late", AppHost.read(db.child("chatSupport/chatRooms/SM001_1/lastMsg")).getValue(String.class));
 
         // a photo from the gallery, once the app may read images
         Uri photo = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
@@ -177,7 +148,7 @@ public class ChatTest {
 
     @Test
     public void pushNotifications() throws Exception {
-        start();
+        AppHost.startSignedIn("1");
         FMS fms = Robolectric.buildService(FMS.class).create().get();
 
         fms.onMessageReceived(push("gcm.n.e", "1", "gcm.n.title", "Weekend offer", "gcm.n.body", "Double diamonds till Sunday"));

@@ -1,5 +1,7 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.widget.TextView;
 
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
-import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.coins.acts.CoinProdsAct;
 import com.evrovex.coins.acts.CoinsWalletAct;
 import com.evrovex.coins.acts.PlayProdsAct;
@@ -51,27 +52,11 @@ public class CoinsTest {
         user.addProperty("due_bal", "0"); // no due amount leaves the wallet on opening
     }
 
-    private MainAct start() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        return AppHost.await(MainAct.class);
-    }
-
     private CoinsWalletAct coinsWallet() {
-        start().findViewById(R.id.btnCoinsWallet).performClick();
+        AppHost.startSignedIn("1").findViewById(R.id.btnCoinsWallet).performClick();
         CoinsWalletAct wallet = AppHost.await(CoinsWalletAct.class);
         AppHost.waitFor(() -> !wallet.findViewById(R.id.layoutProgress).isShown());
         return wallet;
-    }
-
-    private String field(String key) {
-        synchronized (backend) {
-            return user.get(key).getAsString();
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Taps Buy on the listed pack of this many coins. */
@@ -95,7 +80,7 @@ public class CoinsTest {
 
     @Test
     public void testerGemsReachPlayBilling() {
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         main.findViewById(R.id.btnMenuAccountDef).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.btnAppRules) != null);
         main.findViewById(R.id.btnAppRules).performLongClick();
@@ -116,7 +101,7 @@ public class CoinsTest {
         AppHost.await(PlayProdsAct.class);
         assertEquals("Payment failed", ShadowToast.getTextOfLatestToast());
         assertNull(Memory.getUnfinishedCoinTran(prods));
-        assertEquals("500", field("coins"));
+        assertEquals("500", field(user, "coins"));
     }
 
     @Test
@@ -143,7 +128,7 @@ public class CoinsTest {
         }
         AppHost.settle();
         // not paid: no coins, no success, and the purchase is kept to be checked again
-        assertEquals("500", field("coins"));
+        assertEquals("500", field(user, "coins"));
         assertFalse(notified("Coins Purchase Successful."));
         assertNotNull(Memory.getUnfinishedCoinTran(wallet));
     }
@@ -166,7 +151,7 @@ public class CoinsTest {
         confirm.findViewById(R.id.btnPos).performClick();
         AppHost.await(CoinsWalletAct.class);
         AppHost.waitFor(() -> text(wallet, R.id.txtBal).equals("600"));
-        assertEquals("50", field("wallet_bal"));
+        assertEquals("50", field(user, "wallet_bal"));
         assertTrue(notified("Coins Purchase Successful."));
     }
 
@@ -183,11 +168,11 @@ public class CoinsTest {
         assertEquals("You will get \u20b920", text(transfer, R.id.txtConvertedValue));
         transfer.findViewById(R.id.btnTransfer).performClick();
         Dialog confirm = AppHost.awaitDialog(R.id.txtWalAmnt);
-        assertEquals("\u20b920", ((TextView) confirm.findViewById(R.id.txtWalAmnt)).getText().toString());
+        assertEquals("\u20b920", text(confirm, R.id.txtWalAmnt));
         confirm.findViewById(R.id.btnPos).performClick();
         AppHost.waitFor(() -> "Transfer Successful".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("300", field("coins"));
-        assertEquals("1020", field("wallet_bal"));
+        assertEquals("300", field(user, "coins"));
+        assertEquals("1020", field(user, "wallet_bal"));
         assertEquals("300", text(transfer, R.id.txtToolbarTitle));
 
         transfer.onBackPressed();

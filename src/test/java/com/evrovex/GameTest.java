@@ -1,26 +1,22 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
-import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.game.acts.GameAct;
 import com.evrovex.game.acts.GameWalletAct;
 import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 
 import backend.StandInBackend;
@@ -48,48 +44,13 @@ public class GameTest {
     }
 
     private GameAct game() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        AppHost.await(MainAct.class).findViewById(R.id.btnPlayGame).performClick();
+        AppHost.startSignedIn("1").findViewById(R.id.btnPlayGame).performClick();
         return AppHost.await(GameAct.class);
     }
 
     /** The game's database (stubs/database.json at first). */
     private static DatabaseReference db() {
         return FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.asia-southeast1.firebasedatabase.app/").getReference();
-    }
-
-    /** The value at a path of the game's database, as it is now. */
-    private static DataSnapshot read(String path) {
-        DataSnapshot[] got = new DataSnapshot[1];
-        ValueEventListener listener = new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                got[0] = snapshot;
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        };
-        db().child(path).addValueEventListener(listener);
-        AppHost.waitFor(() -> got[0] != null);
-        db().child(path).removeEventListener(listener);
-        return got[0];
-    }
-
-    private String field(String key) {
-        synchronized (backend) {
-            return user.get(key).getAsString();
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -104,11 +65,11 @@ public class GameTest {
         game.findViewById(R.id.layoutHeads).performClick();
         AppHost.settle();
         assertTrue(AppHost.screen().contains("Insufficient balance!"));
-        assertEquals(0, read("headtail/bettors").getChildrenCount());
+        assertEquals(0, AppHost.read(db().child("headtail/bettors")).getChildrenCount());
 
         game.findViewById(R.id.txtBetAmnt10).performClick();
         game.findViewById(R.id.layoutHeads).performClick();
-        DataSnapshot bet = read("headtail/bettors/1").getChildren().iterator().next();
+        DataSnapshot bet = AppHost.read(db().child("headtail/bettors/1")).getChildren().iterator().next();
         assertEquals("10", bet.child("amnt").getValue(String.class));
         assertEquals("h", bet.child("side").getValue(String.class));
         assertEquals("1", bet.child("uid").getValue(String.class));
@@ -120,7 +81,7 @@ public class GameTest {
         result.put("headtail/rounds/1/winner", "h");
         result.put("headtail/rounds/1/tm_end", String.valueOf(System.currentTimeMillis()));
         db().updateChildren(result);
-        AppHost.waitFor(() -> field("game_wal_bal").equals("59.4") && field("wager_amnt").equals("90"));
+        AppHost.waitFor(() -> field(user, "game_wal_bal").equals("59.4") && field(user, "wager_amnt").equals("90"));
         assertEquals("59.4", text(game, R.id.txtWalBal));
     }
 
@@ -139,7 +100,7 @@ public class GameTest {
         AppHost.waitFor(() -> add.findViewById(R.id.layoutSuccess).isShown());
         add.findViewById(R.id.btnBack).performClick();
         AppHost.waitFor(() -> text(wallet, R.id.txtGameWalBal).equals("550"));
-        assertEquals("450", field("wallet_bal"));
+        assertEquals("450", field(user, "wallet_bal"));
 
         wallet.findViewById(R.id.btnSafe).performClick();
         Dialog safe = AppHost.awaitDialog(R.id.btnTakeIn);
@@ -150,7 +111,7 @@ public class GameTest {
         ((EditText) safe.findViewById(R.id.fieldAmnt)).setText("20");
         safe.findViewById(R.id.btnSubmit).performClick();
         AppHost.waitFor(() -> safe.findViewById(R.id.txtSuccess).isShown());
-        assertEquals("30.0", field("safe_amnt"));
+        assertEquals("30.0", field(user, "safe_amnt"));
         safe.findViewById(R.id.btnBack).performClick();
         AppHost.waitFor(() -> text(wallet, R.id.txtGameWalBal).equals("520.0"));
 
@@ -169,8 +130,8 @@ public class GameTest {
         withdraw.findViewById(R.id.btnBack).performClick();
         ViewGroup withdrawals = wallet.findViewById(R.id.listItems);
         AppHost.waitFor(() -> withdrawals.getChildCount() == 1);
-        assertEquals("\u20b9200", ((TextView) withdrawals.getChildAt(0).findViewById(R.id.txtAmnt)).getText().toString());
+        assertEquals("\u20b9200", text(withdrawals.getChildAt(0), R.id.txtAmnt));
         assertEquals("320", text(wallet, R.id.txtGameWalBal));
-        assertEquals("650", field("wallet_bal"));
+        assertEquals("650", field(user, "wallet_bal"));
     }
 }

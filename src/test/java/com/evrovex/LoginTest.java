@@ -1,5 +1,6 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
@@ -113,7 +113,7 @@ public class LoginTest {
         enter(R.id.fieldEnterPass, "ravi1234");
         Dialog dialog = AppHost.awaitDialog(R.id.textMessage);
         assertEquals("Your account is disabled. Please contact support.",
-                ((TextView) dialog.findViewById(R.id.textMessage)).getText().toString());
+                text(dialog, R.id.textMessage));
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(login.isFinishing());
         assertNotEquals(MainAct.class, AppHost.settle().getClass());

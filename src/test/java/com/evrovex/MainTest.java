@@ -1,5 +1,7 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
@@ -39,29 +40,13 @@ public class MainTest {
         user = backend.find("users", "id", "1");
     }
 
-    private MainAct start() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        return AppHost.await(MainAct.class);
-    }
-
-    private String field(JsonObject record, String key) {
-        synchronized (backend) {
-            return record.has(key) ? record.get(key).getAsString() : "";
-        }
-    }
-
     private static boolean opened(String uri) {
         return AppHost.outside.stream().anyMatch(i -> uri.equals(i.getDataString()));
     }
 
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void upkeepOnOpening() {
-        start();
+        AppHost.startSignedIn("1");
         AppHost.waitFor(() -> field(user, "logged_in_app").equals("in.staria")
                 && field(user, "chat_dvic_id").equals("5f2c9a7e1b3d4c60"));
         assertEquals("v3.6.0 (Build 40)", field(user, "sdk"));
@@ -75,7 +60,7 @@ public class MainTest {
 
     @Test
     public void noticeThenWhatsAppChannelThenLastCancelledOrder() {
-        start();
+        AppHost.startSignedIn("1");
         Dialog notice = AppHost.awaitDialog(R.id.langToggleGroup);
         assertEquals("Welcome", text(notice, R.id.txtTitle));
         notice.findViewById(R.id.btnLangHindi).performClick();
@@ -98,7 +83,7 @@ public class MainTest {
     @Test
     public void loginFromAnotherAppCanBeLoggedOutThere() {
         user.addProperty("logged_in_app", "evrovex.diamondkharido");
-        start();
+        AppHost.startSignedIn("1");
         AppHost.awaitDialog(R.id.btnLogoutFromOther).findViewById(R.id.btnLogoutFromOther).performClick();
         AppHost.waitFor(() -> field(user, "logged_out_app").equals("evrovex.diamondkharido"));
         assertEquals("in.staria", field(user, "logged_in_app"));
@@ -108,7 +93,7 @@ public class MainTest {
     @Test
     public void loginFromAnotherAppCanEndThisSession() {
         user.addProperty("logged_in_app", "evrovex.diamondkharido");
-        start();
+        AppHost.startSignedIn("1");
         AppHost.awaitDialog(R.id.btnLogoutFromThis).findViewById(R.id.btnLogoutFromThis).performClick();
         AppHost.await(LoginAct.class);
         assertFalse(new Prefs(AppHost.current()).isLoggedIn());
@@ -123,7 +108,7 @@ public class MainTest {
 
     @Test
     public void supportLinks() {
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         assertFalse(main.findViewById(R.id.btnWhatsApp).isShown());
         main.findViewById(R.id.btnShowSupportOpts).performClick();
         assertFalse(main.findViewById(R.id.btnFacebook).isShown());

@@ -1,21 +1,20 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.row;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
-import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.matches.acts.AllMatchesAct;
 import com.evrovex.matches.acts.JoinMatchAct;
 import com.evrovex.matches.acts.MatchDetailsAct;
@@ -46,9 +45,7 @@ public class MatchTest {
     }
 
     private AllMatchesAct tournaments() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        AppHost.await(MainAct.class).findViewById(R.id.btnTournaments).performClick();
+        AppHost.startSignedIn("1").findViewById(R.id.btnTournaments).performClick();
         return AppHost.await(AllMatchesAct.class);
     }
 
@@ -64,25 +61,6 @@ public class MatchTest {
         return list[0];
     }
 
-    /** The row at this position, scrolled into view. */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        AppHost.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(Dialog d, int id) {
-        return text(d.getWindow().getDecorView(), id);
-    }
-
     /** Taps Join on the upcoming match and waits for the first check's answer. */
     private static JoinMatchAct join(AllMatchesAct matches) {
         row(tab(matches, 0, UpcomingFrag.class, 1), 0).findViewById(R.id.btnJoin).performClick();
@@ -96,12 +74,6 @@ public class MatchTest {
         ((EditText) join.findViewById(R.id.fieldPlayerName)).setText("AshaPlays");
         ((EditText) join.findViewById(R.id.fieldWaNo)).setText("9876543210");
         join.findViewById(R.id.btnJoin).performClick();
-    }
-
-    private String coins() {
-        synchronized (backend) {
-            return user.get("coins").getAsString();
-        }
     }
 
     @Test
@@ -135,7 +107,7 @@ public class MatchTest {
         confirm.findViewById(R.id.btnPos).performClick();
         Dialog joined = AppHost.awaitDialog(R.id.txtJoiningNo);
         assertEquals("1", text(joined, R.id.txtJoiningNo));
-        assertEquals("480", coins());
+        assertEquals("480", field(user, "coins"));
         synchronized (backend) {
             assertEquals("51234567", backend.find("players", "match_id", "1").get("in_game_id").getAsString());
         }
@@ -176,7 +148,7 @@ public class MatchTest {
         fill(join);
         AppHost.waitFor(join.findViewById(R.id.layoutError)::isShown);
         assertEquals("No spots left", text(join, R.id.textErrorTitle));
-        assertEquals("500", coins());
+        assertEquals("500", field(user, "coins"));
     }
 
     @Test

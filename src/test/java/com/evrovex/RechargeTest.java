@@ -1,16 +1,15 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
-import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.mrech.acts.MrOrderDetailsAct;
 import com.evrovex.mrech.acts.MrPlansAct;
 import com.evrovex.mrech.acts.MrRechSuccessAct;
@@ -37,16 +36,6 @@ public class RechargeTest {
         user = backend.find("users", "id", "1");
     }
 
-    private MainAct start() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        return AppHost.await(MainAct.class);
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** The first row of a list once it has one. */
     private static View firstRow(ViewGroup list) {
         AppHost.waitFor(() -> list.getChildCount() > 0);
@@ -56,7 +45,7 @@ public class RechargeTest {
     @Test
     public void rechargeANumberFromTheWallet() {
         // the entry is hidden on purpose; its button still works
-        start().findViewById(R.id.btnMobileRecharge).performClick();
+        AppHost.startSignedIn("1").findViewById(R.id.btnMobileRecharge).performClick();
         Dialog number = AppHost.awaitDialog(R.id.fieldConfirmMobile);
         EditText mobile = number.findViewById(R.id.fieldMobile), confirm = number.findViewById(R.id.fieldConfirmMobile);
         mobile.setText("9811122233");
@@ -94,7 +83,7 @@ public class RechargeTest {
 
     @Test
     public void rechargeHistoryAndDetails() {
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         main.findViewById(R.id.btnMenuAccountDef).performClick();
         AppHost.waitFor(() -> main.findViewById(R.id.btnMyMOrders) != null);
         main.findViewById(R.id.btnMyMOrders).performClick();

@@ -1,5 +1,8 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.row;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +21,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.NoInternetActivity;
@@ -56,35 +57,13 @@ public class ShopTest {
         user = backend.find("users", "id", "1");
     }
 
-    private MainAct start() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        return AppHost.await(MainAct.class);
-    }
-
-    private String field(JsonObject record, String key) {
-        synchronized (backend) {
-            return record.get(key).getAsString();
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static View row(Activity a, int list, int pos) {
-        RecyclerView l = a.findViewById(list);
-        AppHost.waitFor(() -> l.findViewHolderForAdapterPosition(pos) != null);
-        return l.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** Opens the home screen's category at pos and gives a Player ID. */
     private ProdsAct openCategory(MainAct main, int pos, String pid) {
-        row(main, R.id.listPlanCats, pos).findViewById(R.id.layoutParent).performClick();
+        row(main.findViewById(R.id.listPlanCats), pos).findViewById(R.id.layoutParent).performClick();
         AppHost.await(ProdsAct.class);
         Dialog dialog = AppHost.awaitDialog(R.id.fieldPid);
         ((EditText) dialog.findViewById(R.id.fieldPid)).setText(pid);
@@ -95,7 +74,7 @@ public class ShopTest {
 
     /** Buys the first product of the list on screen: checkout, then the payment options. */
     private PaymentActivity checkout(ProdsAct prods) {
-        row(prods, R.id.listItems, 0).findViewById(R.id.btnBuyNow).performClick();
+        row(prods.findViewById(R.id.listItems), 0).findViewById(R.id.btnBuyNow).performClick();
         AppHost.await(CheckoutAct.class).findViewById(R.id.btnBuyNow).performClick();
         PaymentActivity pay = AppHost.await(PaymentActivity.class);
         AppHost.waitFor(() -> pay.findViewById(R.id.layoutPaymentOpt).isShown());
@@ -105,7 +84,7 @@ public class ShopTest {
     @Test
     public void homeShowsBalancesShopStatusAndClosedCategory() {
         backend.find("plan_cats", "id", "1").addProperty("status", "0");
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         // settings, then the balance, a second apart
         idleFor(1000);
         AppHost.waitFor(() -> !text(main, R.id.txtShopOpenNotes).isEmpty());
@@ -114,7 +93,7 @@ public class ShopTest {
         assertEquals("950", text(main, R.id.txtInrBal));
         assertTrue(main.findViewById(R.id.txtShopOpen).isShown());
 
-        row(main, R.id.listPlanCats, 0).findViewById(R.id.layoutParent).performClick();
+        row(main.findViewById(R.id.listPlanCats), 0).findViewById(R.id.layoutParent).performClick();
         Dialog closed = AppHost.awaitDialog("This category is closed right now. Please try again later.");
         closed.findViewById(R.id.btnOk).performClick();
         assertFalse(closed.isShowing());
@@ -133,7 +112,7 @@ public class ShopTest {
 
     @Test
     public void walletPaymentAfterTheDoubleDiamondRule() {
-        MainAct main = start();
+        MainAct main = AppHost.startSignedIn("1");
         // a Player ID without double diamonds is led to the double-diamond category first
         openCategory(main, 1, "61234567");
         Dialog rule = AppHost.awaitDialog(main.getString(R.string.op_double_diamond_already_issued));
@@ -150,9 +129,9 @@ public class ShopTest {
 
         done.findViewById(R.id.btnOk).performClick();
         MyOrdersActivity orders = AppHost.await(MyOrdersActivity.class);
-        View first = row(orders, R.id.listItems, 0);
-        assertEquals("100", ((TextView) first.findViewById(R.id.textDiamond)).getText().toString());
-        assertEquals("₹80", ((TextView) first.findViewById(R.id.textPrice)).getText().toString());
+        View first = row(orders.findViewById(R.id.listItems), 0);
+        assertEquals("100", text(first, R.id.textDiamond));
+        assertEquals("₹80", text(first, R.id.textPrice));
         assertEquals("1", field(backend.find("orders", "pid", "61234567"), "payment_status"));
     }
 
@@ -161,7 +140,7 @@ public class ShopTest {
         String gPay = "com.google.android.apps.nbu.paisa.user";
         installUpiApp(gPay);
         // the payer backs out of the UPI app: the order is shown failed and dropped
-        PaymentActivity pay = checkout(openCategory(start(), 0, "71234567"));
+        PaymentActivity pay = checkout(openCategory(AppHost.startSignedIn("1"), 0, "71234567"));
         shadowOf(pay).receiveResult(upiRequest(pay.findViewById(R.id.btnGPay), gPay), Activity.RESULT_CANCELED, null);
         OrderSuccessActivity failed = AppHost.await(OrderSuccessActivity.class);
         assertTrue(failed.findViewById(R.id.textPaymentStatus).isShown());
@@ -169,7 +148,7 @@ public class ShopTest {
         AppHost.waitFor(() -> backend.find("orders", "pid", "71234567") == null);
 
         // paid in the UPI app, which answers SUCCESS
-        pay = checkout(openCategory(start(), 0, "71234567"));
+        pay = checkout(openCategory(AppHost.startSignedIn("1"), 0, "71234567"));
         Intent chooser = upiRequest(pay.findViewById(R.id.btnGPay), gPay);
         Uri upi = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
         assertEquals("80", upi.getQueryParameter("am"));

@@ -1,11 +1,11 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import com.evrovex.activities.R;
 import com.evrovex.activities.initial.AlertAct;
@@ -56,7 +56,7 @@ public class StartTest {
         setting.addProperty("version_code", "41");
         SplashActivity splash = AppHost.launch(SplashActivity.class);
         Dialog dialog = AppHost.awaitDialog(R.id.btnUpdate);
-        assertEquals("Update available", ((TextView) dialog.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Update available", text(dialog, R.id.txtTitle));
         dialog.findViewById(R.id.btnExit).performClick();
         assertTrue(splash.isFinishing());
     }
@@ -68,7 +68,7 @@ public class StartTest {
         setting.addProperty("alert_desc", "Extra diamonds all week");
         AppHost.launch(SplashActivity.class);
         AlertAct alert = AppHost.await(AlertAct.class);
-        assertEquals("Festive offers", ((TextView) alert.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Festive offers", text(alert, R.id.txtTitle));
         alert.findViewById(R.id.btnClose).performClick();
         AppHost.await(OnBoardingAct.class);
 
@@ -85,7 +85,7 @@ public class StartTest {
         SplashActivity splash = AppHost.launch(SplashActivity.class);
         Dialog dialog = AppHost.awaitDialog(R.id.textMessage);
         assertEquals("Your account is disabled. Please contact support.",
-                ((TextView) dialog.findViewById(R.id.textMessage)).getText().toString());
+                text(dialog, R.id.textMessage));
         dialog.findViewById(R.id.btnOk).performClick();
         assertTrue(splash.isFinishing());
     }

@@ -1,5 +1,8 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.row;
+import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +17,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,29 +58,10 @@ public class WalletTest {
     }
 
     private WalletAct openWallet() {
-        AppHost.signedIn("1");
-        AppHost.launch(SplashActivity.class);
-        AppHost.await(MainAct.class).findViewById(R.id.btnInrWallet).performClick();
+        AppHost.startSignedIn("1").findViewById(R.id.btnInrWallet).performClick();
         WalletAct wallet = AppHost.await(WalletAct.class);
         AppHost.waitFor(() -> wallet.findViewById(R.id.listTransactions).isShown());
         return wallet;
-    }
-
-    private String field(JsonObject record, String key) {
-        synchronized (backend) {
-            return record.get(key).getAsString();
-        }
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static View row(View list, int pos) {
-        RecyclerView l = (RecyclerView) list;
-        l.scrollToPosition(pos);
-        AppHost.waitFor(() -> l.findViewHolderForAdapterPosition(pos) != null);
-        return l.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     @Test
@@ -196,8 +179,8 @@ public class WalletTest {
         AppHost.signedIn("1");
         AppHost.launch(SplashActivity.class);
         Dialog warning = AppHost.awaitDialog(R.id.txtRid);
-        assertEquals("₹2,500", ((TextView) warning.findViewById(R.id.txtAmnt)).getText().toString());
-        assertEquals("UPI99887766", ((TextView) warning.findViewById(R.id.txtRid)).getText().toString());
+        assertEquals("₹2,500", text(warning, R.id.txtAmnt));
+        assertEquals("UPI99887766", text(warning, R.id.txtRid));
         warning.findViewById(R.id.btnWhatsApp).performClick();
         warning.findViewById(R.id.btnPhoneCall).performClick();
         AppHost.waitFor(() -> AppHost.outside.stream().anyMatch(i -> "https://wa.me/911234567890".equals(i.getDataString()))
