@@ -53,11 +53,13 @@ public class FMS extends FirebaseMessagingService {
             Print.d(this, "onMessageReceived data is valid", "FMS");
             // chat_notif goes to ChatNotifHandler; any other type, or none, gets the custom layout.
             String msgType = remoteMessage.getData().get("custom_notif_type");
-            if(Vars.isValid(msgType) && msgType.equals("chat_notif")){
+            if(Vars.isValid(msgType)){
                 Print.d(this, "onMessageReceived msgType is valid","FMS");
                 if(msgType.equals("chat_notif")){
                     Print.d(this, "onMessageReceived msgType is chat_notif","FMS");
                     ChatNotifHandler.handle(this, remoteMessage);
+                }else{
+                    showNotification(remoteMessage.getData());
                 }
             }else{
                 showNotification(remoteMessage.getData());
