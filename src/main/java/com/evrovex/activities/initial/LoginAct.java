@@ -180,6 +180,7 @@ public class LoginAct extends AppCompatActivity {
         hideAllLayouts();
         Visibility.show(b.layoutMobiNum);
         b.fieldMobiNum.setEnabled(true);
+        isClickedOnLoginWithOtpBtn = false;
     }
 
     private void showOtpLayout() {
@@ -523,11 +524,16 @@ public class LoginAct extends AppCompatActivity {
             showMobiNumLayout();
             return;
         }
-        // When the SMS flag in the saved Data is anything other than "1", the OTP step is skipped
-        // and the flow jumps straight to the name step. In that case enteredOtp stays unset for
-        // signUp.
+        // When the SMS flag in the saved Data is anything other than "1", the OTP step is skipped.
+        // Login with OTP returns to the password step, and a new number goes on to set a password.
+        // In that case enteredOtp stays unset, and signUp sends an empty otp.
         if (!data.getFast2smsEnabled().equals("1")) {
-            showFullNameLayout();
+            if (isClickedOnLoginWithOtpBtn) {
+                Alerts.toast(ctx, "Login with OTP is not available");
+                showEnterPassLayout();
+            } else {
+                showSetPassLayout();
+            }
             return;
         }
         StringRequest stringRequest = new StringRequest(Request.Method.POST, new Api(ctx).adminApi(), response -> {
@@ -744,7 +750,7 @@ public class LoginAct extends AppCompatActivity {
                 // empty value.
                 fromData.put("fcm_token", Vars.isValid(fcmToken) ? fcmToken : "not_found");
                 fromData.put("otp_num", phNo);
-                fromData.put("otp", enteredOtp);
+                fromData.put("otp", enteredOtp != null ? enteredOtp : "");
                 fromData.put("purpose", "Login-SignUp");
                 fromData.put("logged_in_app", "in.staria");
                 fromData.put("logged_out_app", "");
