@@ -161,12 +161,13 @@ public class ProdsAct extends AppCompatActivity {
     }
 
     /**
-     * Stays true once set. A pid dialog reopened after a failed check therefore no longer closes
-     * the screen when dismissed.
+     * Reset each time the pid dialog opens. A pid dialog reopened after a failed check therefore
+     * still closes the screen when dismissed without a valid submit.
      */
     private boolean submitButtonClicked = false;
 
     private void showPidDialog() {
+        submitButtonClicked = false;
         Dialog dialog = Alerts.setDialog(ctx, R.layout.dialog_pid);
         dialog.show();
 
@@ -240,7 +241,10 @@ public class ProdsAct extends AppCompatActivity {
                             } catch (JSONException e) {
                                 Print.e(ctx, e.getMessage(), "addMobile", true);
                             }
-                        }, error -> Print.volleyError(ctx, error, "addMobile", true)) {
+                        }, error -> {
+                            progressMobile.dismiss();
+                            Print.volleyError(ctx, error, "addMobile", true);
+                        }) {
                     @Override
                     protected Map<String, String> getParams() {
                         HashMap<String, String> formData = Api.formData(ctx, "update_mobile");
