@@ -277,6 +277,7 @@ public class ProdAdptr extends RecyclerView.Adapter<ProdAdptr.MyViewHolder> {
                             AppCompatResources.getDrawable(ctx, R.drawable.btn_buy_now_stroked);
 
             if (rippleDrawable != null) {
+                rippleDrawable = (RippleDrawable) rippleDrawable.mutate();
                 // Get the background drawable from the RippleDrawable
                 Drawable backgroundDrawable =
                         rippleDrawable.findDrawableByLayerId(android.R.id.background);
