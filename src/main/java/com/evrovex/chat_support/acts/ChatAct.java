@@ -101,6 +101,8 @@ public class ChatAct extends AppCompatActivity {
     private SoundPool soundPool;
 
     private DatabaseReference mDatabaseReference;
+    private ValueEventListener msgsListener;
+    private ValueEventListener roomListener;
 
     private boolean isChatOpen = false;
 
@@ -283,6 +285,14 @@ public class ChatAct extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (msgsListener != null) {
+            mDatabaseReference.child(FirebaseConst.myChatsPath(ctx)).removeEventListener(msgsListener);
+            msgsListener = null;
+        }
+        if (roomListener != null) {
+            mDatabaseReference.child(FirebaseConst.myChatRoomDetailsPath(ctx, chatRoomId)).removeEventListener(roomListener);
+            roomListener = null;
+        }
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
@@ -596,6 +606,9 @@ public class ChatAct extends AppCompatActivity {
      * Load all messages and keep listening for changes in the database
      */
     private void loadMsgs() {
+        if (msgsListener != null) {
+            return;
+        }
         if (!Network.isConnected(ctx)) {
             Alerts.toast(ctx, "No internet!");
             return;
@@ -603,7 +616,7 @@ public class ChatAct extends AppCompatActivity {
 
         showLoadingProgress(true);
 
-        mDatabaseReference.child(FirebaseConst.myChatsPath(ctx)).addValueEventListener(new ValueEventListener() {
+        msgsListener = mDatabaseReference.child(FirebaseConst.myChatsPath(ctx)).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // If there is any message data in your database, this code block will be executed.
@@ -788,6 +801,9 @@ public class ChatAct extends AppCompatActivity {
     }
 
     private void getChatRoomDetails() {
+        if (roomListener != null) {
+            return;
+        }
 
         if (!Network.isConnected(ctx)) {
             Alerts.toast(ctx, "No internet!");
@@ -795,7 +811,7 @@ public class ChatAct extends AppCompatActivity {
             return;
         }
 
-        mDatabaseReference.child(FirebaseConst.myChatRoomDetailsPath(ctx, chatRoomId)).addValueEventListener(new ValueEventListener() {
+        roomListener = mDatabaseReference.child(FirebaseConst.myChatRoomDetailsPath(ctx, chatRoomId)).addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // If there is any data in your database, this code block will be executed.
