@@ -69,13 +69,15 @@ public class ChatSupportTermsFrag extends BottomSheetDialogFragment {
     }
 
     /**
-     * Runs on every dismissal path, including Agree. The listener is called without a null check,
-     * so it has to be set before the sheet is shown.
+     * Runs on every dismissal path, including Agree. The listener is only called when it is set,
+     * which may not be the case after the system recreates the sheet.
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Tell the caller whether the terms are accepted or not
-        onCompletedListener.onCompleted(isTermsAccepted);
+        if (onCompletedListener != null) {
+            onCompletedListener.onCompleted(isTermsAccepted);
+        }
         super.onDismiss(dialog);
     }
 }
