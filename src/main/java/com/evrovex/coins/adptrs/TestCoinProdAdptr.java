@@ -51,7 +51,7 @@ public class TestCoinProdAdptr extends RecyclerView.Adapter<TestCoinProdAdptr.My
         private void setData(int pos) {
             CoinProd item = items.get(pos);
             binding.txtCoins.setText(item.getCoins());
-            String strPrice = "$" + item.getPriceInInr();
+            String strPrice = "\u20B9" + item.getPriceInInr();
             binding.txtPrice.setText(strPrice);
             binding.btnBuy.setOnClickListener(view -> onItemClickListener.onClicked(pos));
         }
