@@ -135,9 +135,13 @@ public class OtpFrag extends BottomSheetDialogFragment {
                         totalOtpSentCounter++;
                         enableResendButton(false);
                         handleTimer();
-                    }else Alerts.toast(ctx, message);
+                    }else {
+                        enableResendButton(true);
+                        Alerts.toast(ctx, message);
+                    }
                 }catch (JSONException e) {
                     Print.e(ctx, e.getMessage(), "sendOtp");
+                    enableResendButton(true);
                     Alerts.toast(ctx, e.getMessage());
                 }
 
@@ -145,10 +149,14 @@ public class OtpFrag extends BottomSheetDialogFragment {
             }, error -> {
                 showSendingProgress(false);
                 Print.volleyError(ctx, error, "sendOtp");
+                enableResendButton(true);
                 Alerts.toast(ctx, error.toString());
             });
             Network.addRequest(ctx, request);
-        }else Alerts.toast(ctx, "No internet!");
+        }else {
+            enableResendButton(true);
+            Alerts.toast(ctx, "No internet!");
+        }
     }
 
 
