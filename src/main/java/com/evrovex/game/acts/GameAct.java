@@ -67,6 +67,7 @@ public class GameAct extends AppCompatActivity{
     private boolean isBettingOpen = false;
     private int currentProgress = 0;
     private ValueEventListener lastRoundVEL;
+    private ValueEventListener currentRoundIdVEL, historyVEL;
     private int nextRoundTimerDuration, gameDuration, tickingInterval, maxProgress;
     private ArrayList<GameResult> gameResults;
     private GameResultAdptr gameResultAdptr;
@@ -158,6 +159,8 @@ public class GameAct extends AppCompatActivity{
         super.onDestroy();
         // Stop the handlers and timers when the activity is destroyed.
         removeNResetListenersOrHandlersOrTimers();
+        if (historyVEL != null) rootDbRef.child("headtail").child("rounds").removeEventListener(historyVEL);
+        if (currentRoundIdVEL != null) rootDbRef.child("headtail/current_round").removeEventListener(currentRoundIdVEL);
     }
 
     private void placeBet(String side){
@@ -175,8 +178,6 @@ public class GameAct extends AppCompatActivity{
                 GameMemory.saveIsLiveInGameBalanceUpdateRequired(ctx, true);
 
                 b.txtWalBal.setText(String.valueOf(currentBalance));
-
-                if (currentBalance < selectedBetAmnt) resetBetSelection();
 
                 if (side.equalsIgnoreCase("h")) {
                     totalBetAmntHeads += selectedBetAmnt;
@@ -215,6 +216,8 @@ public class GameAct extends AppCompatActivity{
                 double totalAmntForWager = GameMemory.getLastPlayedAmntForWager(ctx) + selectedBetAmnt;
                 GameMemory.updateLastPlayedAmntForWager(ctx, totalAmntForWager);
                 GameMemory.saveIsWagerAmntDeductionRequired(ctx, true);
+
+                if (currentBalance < selectedBetAmnt) resetBetSelection();
             } else {
                 // Start - To alert the anime(blinking) of betting coins
                 b.layoutBettingCoins.setBackgroundResource(R.drawable.bg_betting_coins_warning);
@@ -380,7 +383,7 @@ public class GameAct extends AppCompatActivity{
         b.listGameResults.setLayoutManager(linearLayoutManager);
         b.listGameResults.setAdapter(gameResultAdptr);
 
-        rootDbRef.child("headtail").child("rounds").addValueEventListener(new ValueEventListener() {
+        rootDbRef.child("headtail").child("rounds").addValueEventListener(historyVEL = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 gameResults.clear();
@@ -473,7 +476,7 @@ public class GameAct extends AppCompatActivity{
                 isWon = true;
             }
             else if(totalBetAmntHeads > 0 && totalBetAmntTails > 0) {
-                if(totalBetAmntHeads > totalBetAmntTails)
+                if(winner.equalsIgnoreCase("h"))
                     totalBetAmnt = totalBetAmntHeads;
                 else
                     totalBetAmnt = totalBetAmntTails;
@@ -507,12 +510,16 @@ public class GameAct extends AppCompatActivity{
             currentBalance += totalAmntNeedsToBeAdded;
             // Update the amount
             GameMemory.saveGameWalletBal(ctx, currentBalance);
+            // Update the live in-game amount
+            GameMemory.updateLiveInGameBalance(ctx, currentBalance);
+            // Set updating in admin side to true
+            GameMemory.saveIsLiveInGameBalanceUpdateRequired(ctx, true);
         }
 
 
         if(isBetPlaced) {
             b.txtAlertCredit.setText(String.valueOf(winningAmnt));
-            b.txtAlertDebit.setText(String.valueOf(winningAmnt));
+            b.txtAlertDebit.setText(String.valueOf(totalBetAmnt));
 
             if(isWon) {
                 Views.showAppearingFromTop(b.layoutAlertCredit);
@@ -577,7 +584,7 @@ public class GameAct extends AppCompatActivity{
         showCurrentRoundDetailsLoadingProgress(true);
 
         if(Network.isConnected(ctx)) {
-            rootDbRef.child("headtail/current_round").addValueEventListener(new ValueEventListener() {
+            rootDbRef.child("headtail/current_round").addValueEventListener(currentRoundIdVEL = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     boolean newGameEnabled = dataSnapshot.child("new_game_enabled").getValue(Boolean.class);
@@ -592,7 +599,7 @@ public class GameAct extends AppCompatActivity{
                     b.txtCurrentRound.setText(String.valueOf(currentRoundId));
 
                     // To prevent openBetting() called more than once
-                    if (newGameEnabled && newGameEnabledPreviousState != 0) loadCurrentRoundDetails();
+                    if (newGameEnabled && newGameEnabledPreviousState != 1) loadCurrentRoundDetails();
 
                     newGameEnabledPreviousState = newGameEnabled ? 1 : 0;
                 }
