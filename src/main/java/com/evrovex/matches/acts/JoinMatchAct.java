@@ -394,6 +394,7 @@ public class JoinMatchAct extends AppCompatActivity {
     }
 
     private void showPlayerInfoView() {
+        hideAllViews();
         Visibility.show(b.layoutPlayerInfo);
     }
 
