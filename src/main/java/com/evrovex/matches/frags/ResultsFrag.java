@@ -218,6 +218,9 @@ public class ResultsFrag extends Fragment {
                             }
                         } catch (JSONException e) {
                             Print.e(ctx, e.getMessage());
+                            if (startIndex > 0) {
+                                startIndex -= DATA_LIMIT;
+                            }
                             // requestInProgress was already cleared here, so a malformed body
                             // leaves the list as it is.
                             Alerts.toast(ctx, e.getMessage());
@@ -242,6 +245,9 @@ public class ResultsFrag extends Fragment {
 
             Network.addRequest(ctx, stringRequest);
         } else {
+            if (startIndex > 0) {
+                startIndex -= DATA_LIMIT;
+            }
             Alerts.toast(ctx, "No internet!");
         }
     }
