@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.evrovex.api.Api;
 import com.evrovex.debug.Print;
@@ -87,7 +88,7 @@ public class MyMrOrdersAct extends AppCompatActivity {
                         Alerts.toast(ctx, Network.responseMessage(respObj));
                         showNoData(true);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     Print.e(ctx, e.getMessage(), "getItems", true);
                     showNoData(true);
                 }
