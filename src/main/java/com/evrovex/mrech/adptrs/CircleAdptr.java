@@ -60,8 +60,9 @@ public class CircleAdptr extends RecyclerView.Adapter<CircleAdptr.MyViewHolder> 
                 // Matches a case-insensitive substring of the name, so "DEL" matches "New Delhi".
                 // An empty query restores the full list itself, not a copy.
                 String charString = charSequence.toString();
+                ArrayList<Circle> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<Circle> filteredList = new ArrayList<>();
                     for (Circle row : items) {
@@ -70,11 +71,11 @@ public class CircleAdptr extends RecyclerView.Adapter<CircleAdptr.MyViewHolder> 
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
