@@ -62,21 +62,22 @@ public class ContactAdptr extends RecyclerView.Adapter<ContactAdptr.MyViewHolder
                 // Matches on the raw name, case-insensitively. A contact shown as "Unknown" is
                 // therefore not found by typing "unk".
                 String charString = charSequence.toString();
+                ArrayList<Contact> resultList;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    resultList = items;
                 } else {
                     ArrayList<Contact> filteredList = new ArrayList<>();
                     for (Contact row : items) {
                         // name match condition
-                        if (row.getName().toLowerCase().contains(charString.toLowerCase())) {
+                        if (row.getName() != null && row.getName().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
