@@ -62,8 +62,9 @@ public class MrPlanAdptr extends RecyclerView.Adapter<MrPlanAdptr.MyViewHolder> 
                 // Substring match on the price text, so "19" matches both "199" and "219". An
                 // empty query restores the full list.
                 String charString = charSequence.toString();
+                ArrayList<MrPlan> result;
                 if (charString.isEmpty()) {
-                    filteredItems = items;
+                    result = items;
                 } else {
                     ArrayList<MrPlan> filteredList = new ArrayList<>();
                     for (MrPlan row : items) {
@@ -72,11 +73,11 @@ public class MrPlanAdptr extends RecyclerView.Adapter<MrPlanAdptr.MyViewHolder> 
                             filteredList.add(row);
                         }
                     }
-                    filteredItems = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
                 return filterResults;
             }
 
