@@ -1,7 +1,6 @@
 package com.evrovex.mrech.frags;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,13 +136,13 @@ public class MobiRechFrag1 extends BottomSheetDialogFragment {
     }
 
     /**
-     * ctx is cast to Activity, so this sheet must be attached to an Activity. If permission is
-     * already granted, the contacts load at once.
+     * The request is made through this fragment, so its result arrives in this fragment's
+     * onRequestPermissionsResult. If permission is already granted, the contacts load at once.
      */
     private void checkPermission(){
         if(ContextCompat.checkSelfPermission(
                 ctx, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions((Activity) ctx,
+            requestPermissions(
                     new String[]{Manifest.permission.READ_CONTACTS},
                     RC_READ_CONTACTS);
         }else getContacts();
