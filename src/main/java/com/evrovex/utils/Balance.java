@@ -120,9 +120,9 @@ public class Balance {
                                         PayTerminalAdptr terminalAdptr = new PayTerminalAdptr(terminals);
                                         listTerminals.setAdapter(terminalAdptr);
 
-                                        // AddDepoAct receives depoAmnt under KEY_AMOUNT, plus the
-                                        // chosen terminal as JSON.
-                                        String depoAmntRef = depoAmnt;
+                                        // AddDepoAct receives the entered amount under KEY_AMOUNT,
+                                        // plus the chosen terminal as JSON.
+                                        String depoAmntRef = amount;
                                         // pos indexes the same terminals list that was given to
                                         // the adapter.
                                         terminalAdptr.setOnItemClickListener(pos -> {
@@ -170,7 +170,7 @@ public class Balance {
                     btnUpiPayment.setOnClickListener(v -> {
                         ActivityUtils.openActivityForResult(ctx, arlAddBalRef,
                                 new Intent(ctx, AddDepoAct.class)
-                                        .putExtra(Const.KEY_AMOUNT, depoAmnt));
+                                        .putExtra(Const.KEY_AMOUNT, amount));
                         depoConfirmRef.dismiss();
                     });
 
