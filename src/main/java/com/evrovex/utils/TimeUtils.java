@@ -224,7 +224,7 @@ public class TimeUtils {
                 finalPublishDate.getTime(),
                 Calendar.getInstance().getTimeInMillis(), DateUtils.MINUTE_IN_MILLIS);
         String output = String.valueOf(niceDateStr);
-        if (output.contains("0 minute"))
+        if (output.startsWith("0 minute") || output.contains(" 0 minute"))
             output = "just now";
         return output;
     }
