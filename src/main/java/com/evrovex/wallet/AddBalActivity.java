@@ -503,7 +503,7 @@ public class AddBalActivity extends AppCompatActivity {
      * Fire dialog to select the app for transaction
      */
     private void payUsingUpiApps(String orderId) {
-        String upiId = "merchant@ybl";
+        String upiId = new Prefs(ctx).getSetting().getUpi();
 
         Uri uri = Uri
                 .parse("upi://pay")
@@ -511,7 +511,7 @@ public class AddBalActivity extends AppCompatActivity {
                 .appendQueryParameter("pa", upiId)
                 .appendQueryParameter("pn", getString(R.string.app_name))
                 .appendQueryParameter("cu", "INR")
-                .appendQueryParameter("am", "1")
+                .appendQueryParameter("am", amount)
                 .appendQueryParameter("tn", "Order ID " + orderId)
                 .build();
 
