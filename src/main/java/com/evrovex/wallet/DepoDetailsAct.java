@@ -158,9 +158,9 @@ public class DepoDetailsAct extends AppCompatActivity {
                                 );
                             }
 
-                            // Always copies the record id. Only the toast text changes, and method
-                            // 8 gets the transaction wording.
-                            binding.btnCopyReqId.setOnClickListener((v) -> com.evrovex.utils.System.copy(ctx, tran.getId(),
+                            // Copies the id shown on screen. Only the toast text changes, and
+                            // method 8 gets the transaction wording.
+                            binding.btnCopyReqId.setOnClickListener((v) -> com.evrovex.utils.System.copy(ctx, binding.txtReqId.getText().toString(),
                                     tran.getpMethod().equals("7") ? "Request ID Copied" : "Transaction ID Copied"));
 
                             // Both times are divided by 60 with truncation before comparing. E.g.
