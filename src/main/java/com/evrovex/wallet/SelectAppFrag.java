@@ -56,8 +56,8 @@ public class SelectAppFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Called on every dismissal, so a listener must be set before the sheet is shown.
-        onSelectedListener.onSelected(appPackageName);
+        // Called on every dismissal; a recreated sheet has no listener, so the pick is then not delivered.
+        if (onSelectedListener != null) onSelectedListener.onSelected(appPackageName);
         super.onDismiss(dialog);
     }
 
