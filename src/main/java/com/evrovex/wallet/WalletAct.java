@@ -580,12 +580,18 @@ public class WalletAct extends AppCompatActivity {
                         new Prefs(ctx).saveLastTranDetails(null);
                         getItems();
                     }
-                } else
+                } else {
                     showLastPaymentVerificationError(responseMessage(respObj));
+                    getItems();
+                }
             } catch (JSONException e) {
                 showLastPaymentVerificationError(e.getMessage());
+                getItems();
             }
-        }, error -> showLastPaymentVerificationError(error.toString())) {
+        }, error -> {
+            showLastPaymentVerificationError(error.toString());
+            getItems();
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 HashMap<String, String> formData = Api.formData(ctx, "paytm_payment_verification");
@@ -619,12 +625,18 @@ public class WalletAct extends AppCompatActivity {
 
                     getItems();
 
-                } else
+                } else {
                     showLastPaymentVerificationError(responseMessage(respObj));
+                    getItems();
+                }
             } catch (JSONException e) {
                 showLastPaymentVerificationError(e.getMessage());
+                getItems();
             }
-        }, error -> showLastPaymentVerificationError(error.toString())) {
+        }, error -> {
+            showLastPaymentVerificationError(error.toString());
+            getItems();
+        }) {
             @Override
             protected Map<String, String> getParams() {
                 Tran tran = new Prefs(ctx).getLastTranDetails();
