@@ -506,11 +506,18 @@ public class WalletFrag extends Fragment {
                         new Prefs(ctx).saveLastTranDetails(null);
                         getItems();
                     }
-                } else showLastPaymentVerificationError(Network.responseMessage(respObj));
+                } else {
+                    showLastPaymentVerificationError(Network.responseMessage(respObj));
+                    getItems();
+                }
             } catch (JSONException e) {
                 showLastPaymentVerificationError(e.getMessage());
+                getItems();
             }
-        }, error -> showLastPaymentVerificationError(error.toString())) {
+        }, error -> {
+            showLastPaymentVerificationError(error.toString());
+            getItems();
+        }) {
             @NonNull
             @Override
             protected Map<String, String> getParams() {
@@ -547,11 +554,18 @@ public class WalletFrag extends Fragment {
                     b.textWalletBal.setText(System.formatToINRStyle(totalWalletBalance));
 
                     getItems();
-                } else showLastPaymentVerificationError(Network.responseMessage(respObj));
+                } else {
+                    showLastPaymentVerificationError(Network.responseMessage(respObj));
+                    getItems();
+                }
             } catch (JSONException e) {
                 showLastPaymentVerificationError(e.getMessage());
+                getItems();
             }
-        }, error -> showLastPaymentVerificationError(error.toString())) {
+        }, error -> {
+            showLastPaymentVerificationError(error.toString());
+            getItems();
+        }) {
             @NonNull
             @Override
             protected Map<String, String> getParams() {
