@@ -8,12 +8,14 @@ import android.telephony.TelephonyManager
 import com.prirador.tesseract.ApiData
 import com.prirador.tesseract.ApiException
 import com.prirador.utils.Utility
+import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import javax.net.ssl.HttpsURLConnection
+import org.json.JSONException
 import org.json.JSONObject
 
 internal object PriradorRepository {
@@ -66,7 +68,11 @@ internal object PriradorRepository {
 
             val data = when (response) {
                 is ApiData.Success -> {
-                    ApiData.Success(JSONObject(response.data))
+                    try {
+                        ApiData.Success(JSONObject(response.data))
+                    } catch (e: JSONException) {
+                        ApiData.Error(ApiException(e))
+                    }
                 }
                 is ApiData.Error -> {
                     ApiData.Error(
@@ -149,6 +155,7 @@ internal object PriradorRepository {
     }
 
     private fun getResponse(uri: Uri): ApiData<String> {
+        try {
         val conn: HttpURLConnection = if (uri.scheme == "https") {
             URL(uri.toString()).openConnection() as HttpsURLConnection
         } else {
@@ -175,7 +182,7 @@ internal object PriradorRepository {
                 return ApiData.Success(s)
             }
             HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP -> {
-                val newUrl = conn.getHeaderField("Location")
+                val newUrl = URL(conn.url, conn.getHeaderField("Location")).toString()
                 Utility.debugLog("redirecting: $newUrl")
                 val newUri = Uri.parse(newUrl)
 
@@ -188,7 +195,7 @@ internal object PriradorRepository {
             }
             else -> {
                 val errorStream = conn.errorStream
-                val errorStr = readToString(errorStream)
+                val errorStr = errorStream?.let { readToString(it) } ?: ""
                 var e: ApiException
                 val errorMessage: String
                 // A JSON body supplies errorMessage and the parsed object. A body that is not JSON
@@ -211,6 +218,9 @@ internal object PriradorRepository {
                 }
                 return ApiData.Error(e)
             }
+        }
+        } catch (e: IOException) {
+            return ApiData.Error(ApiException(e))
         }
     }
 
