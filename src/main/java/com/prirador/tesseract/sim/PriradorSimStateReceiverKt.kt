@@ -16,6 +16,7 @@ const val SIM_EJECTION_ENTRY_KEY = "prirador_sim_ejection_states_time_key_94"
 /**
  * saves sim state entry to shared preferences
  */
+@Synchronized
 internal fun saveSimEjectionStateEntry(
     context: Context,
     simStateEntry: SimStateEntry,
