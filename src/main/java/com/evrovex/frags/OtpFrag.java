@@ -243,7 +243,7 @@ public class OtpFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onVerifiedListener.onVerified(isVerified);
+        if (onVerifiedListener != null) onVerifiedListener.onVerified(isVerified);
         super.onDismiss(dialog);
     }
 }

@@ -299,7 +299,7 @@ public class AddGameBalFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onCompleteListener.onCompleted(resulObj);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(resulObj);
         super.onDismiss(dialog);
     }
 

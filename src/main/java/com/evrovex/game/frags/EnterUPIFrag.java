@@ -119,7 +119,7 @@ public class EnterUPIFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onCompletedListener.onCompleted(stringResultData);
+        if (onCompletedListener != null) onCompletedListener.onCompleted(stringResultData);
         super.onDismiss(dialog);
     }
 

@@ -287,7 +287,7 @@ public class SafeVaultFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onCompleteListener.onCompleted(isTaskCompleted);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(isTaskCompleted);
         super.onDismiss(dialog);
     }
 

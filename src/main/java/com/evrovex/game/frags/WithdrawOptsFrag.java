@@ -143,7 +143,7 @@ public class WithdrawOptsFrag extends BottomSheetDialogFragment {
      */
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        onSelectedListener.onSelected(selectedOption);
+        if (onSelectedListener != null) onSelectedListener.onSelected(selectedOption);
 
         super.onDismiss(dialog);
     }

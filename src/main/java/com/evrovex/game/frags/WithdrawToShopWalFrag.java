@@ -209,7 +209,7 @@ public class WithdrawToShopWalFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Receives null when the sheet closes without a successful withdrawal.
-        onCompleteListener.onCompleted(resulObj);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(resulObj);
 
         super.onDismiss(dialog);
     }

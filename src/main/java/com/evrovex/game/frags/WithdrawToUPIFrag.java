@@ -189,7 +189,7 @@ public class WithdrawToUPIFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Receives null when the sheet closes without a successful withdrawal.
-        onCompleteListener.onCompleted(resulObj);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(resulObj);
 
         super.onDismiss(dialog);
     }

@@ -238,8 +238,8 @@ public class MobiRechFrag1 extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Fires on every dismissal: Continue, back, a contact pick or a tap outside. The listener
-        // must therefore be set before the sheet is shown and must accept nulls.
-        onMobileNumberSelected.onSelected(number, contactName);
+        // must therefore accept nulls; a sheet the system recreated has none.
+        if (onMobileNumberSelected != null) onMobileNumberSelected.onSelected(number, contactName);
         super.onDismiss(dialog);
     }
 

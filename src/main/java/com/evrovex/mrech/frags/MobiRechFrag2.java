@@ -160,9 +160,9 @@ public class MobiRechFrag2 extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Runs on every dismissal, so the listener must be set before the sheet is shown and must
-        // handle nulls.
-        onOperatorSelected.onSelected(operatorId, operator, operatorLogo);
+        // Runs on every dismissal, so the listener must handle nulls. A sheet the system recreated
+        // has no listener.
+        if (onOperatorSelected != null) onOperatorSelected.onSelected(operatorId, operator, operatorLogo);
         super.onDismiss(dialog);
     }
 

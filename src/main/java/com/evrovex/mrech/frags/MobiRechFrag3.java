@@ -182,9 +182,9 @@ public class MobiRechFrag3 extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        // Called on every dismissal, whether or not a circle was picked, so the listener must be
-        // set first and must accept null.
-        onCircleSelected.onSelected(circle);
+        // Called on every dismissal, whether or not a circle was picked, so the listener must
+        // accept null. A sheet the system recreated has no listener.
+        if (onCircleSelected != null) onCircleSelected.onSelected(circle);
         super.onDismiss(dialog);
     }
 

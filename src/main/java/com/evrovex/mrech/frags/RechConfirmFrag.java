@@ -356,9 +356,8 @@ public class RechConfirmFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // This runs on every dismissal, including back, "No arguments", balance errors and no
-        // network, so listeners must handle false. The listener has to be set before the sheet can
-        // be dismissed.
-        onOrderAddedListener.onOrderAdded(isOrderAdded);
+        // network, so listeners must handle false. A sheet the system recreated has no listener.
+        if (onOrderAddedListener != null) onOrderAddedListener.onOrderAdded(isOrderAdded);
         super.onDismiss(dialog);
     }
 
