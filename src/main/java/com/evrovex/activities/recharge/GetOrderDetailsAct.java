@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.evrovex.activities.databinding.ActGetOrderDetailsBinding;
 import com.evrovex.api.Api;
@@ -63,7 +64,7 @@ public class GetOrderDetailsAct extends AppCompatActivity {
                 } else {
                     Alerts.showErrorAndClose(ctx, "No record found");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 Print.e(ctx, e.getMessage(), "getOrder");
                 Alerts.showErrorAndClose(ctx, "Something went wrong");
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.evrovex.activities.MainAct;
 import com.evrovex.activities.NoInternetActivity;
@@ -73,7 +74,7 @@ public class MyOrdersActivity extends AppCompatActivity {
                     Alerts.toast(ctx, Network.responseMessage(respObj));
                     setItems(null);
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | JsonParseException e) {
                 Print.e(ctx, e.getMessage(), "getItems", true);
                 setItems(null);
             }

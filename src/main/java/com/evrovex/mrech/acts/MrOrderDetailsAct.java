@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.picasso.Picasso;
 import com.evrovex.api.Api;
@@ -85,7 +86,7 @@ public class MrOrderDetailsAct extends AppCompatActivity {
                         Alerts.toast(ctx, Network.responseMessage(respObj));
                         showNoData();
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | JsonParseException e) {
                     Print.e(ctx, e.getMessage(), "getItems", true);
                     showNoData();
                 }
