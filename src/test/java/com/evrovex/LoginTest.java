@@ -2,6 +2,7 @@ package com.evrovex;
 
 import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -104,6 +105,45 @@ public class LoginTest {
         assertEquals("3", user.get("bnk_ac_typ").getAsString());
         assertEquals("pass1234", user.get("password").getAsString());
         assertEquals(user.get("id").getAsString(), new Prefs(login).getUser().getId());
+    }
+
+    /** The app's data turns SMS off, and the app is opened again to get it. */
+    private void smsOff() {
+        synchronized (backend) {
+            backend.find("app_data", "id", "1").addProperty("fast2sms_enabled", "0");
+        }
+        AppHost.launch(SplashActivity.class);
+        login = AppHost.await(LoginAct.class);
+    }
+
+    @Test
+    public void registerNewNumberWithSmsOff() {
+        smsOff();
+        enter(R.id.fieldMobiNum, "9000000002");
+        // no OTP is sent: the new number goes on to set a password
+        awaitStep(R.id.layoutSetPass);
+        enter(R.id.fieldSetPass, "pass5678");
+        enter(R.id.fieldFullName, "Quiet Player");
+        enter(R.id.fieldAge, "30");
+        ((RadioButton) login.findViewById(R.id.rbHaveBankAcc)).setChecked(true);
+        login.findViewById(R.id.btnSubmit).performClick();
+        awaitStep(R.id.layoutSuccess);
+
+        JsonObject user = backend.find("users", "phone", "9000000002");
+        assertEquals("Quiet Player", user.get("name").getAsString());
+        assertEquals("pass5678", user.get("password").getAsString());
+    }
+
+    @Test
+    public void loginWithOtpUnavailableWithSmsOff() {
+        smsOff();
+        enter(R.id.fieldMobiNum, "9876543210");
+        awaitStep(R.id.layoutEnterPass);
+        login.findViewById(R.id.btnLoginWithOtp).performClick();
+        AppHost.settle();
+        assertEquals("Login with OTP is not available", ShadowToast.getTextOfLatestToast());
+        assertTrue(login.findViewById(R.id.layoutEnterPass).isShown());
+        assertFalse(login.findViewById(R.id.layoutFullName).isShown());
     }
 
     @Test
