@@ -92,6 +92,9 @@ public class CoinsTest {
         code.findViewById(R.id.btnSubmit).performClick();
 
         PlayProdsAct prods = AppHost.await(PlayProdsAct.class);
+        View pack = AppHost.row(prods.findViewById(R.id.listItems), 0);
+        assertEquals("50", text(pack, R.id.txtCoins));
+        assertEquals("\u20b95", text(pack, R.id.txtPrice));
         buy(prods, "50");
         PlayGtwayAct2 play = AppHost.await(PlayGtwayAct2.class);
         assertEquals("gems_50", play.getIntent().getStringExtra(PlayGtwayAct2.KEY_GOOGLE_PLAY_PROD_ID));
