@@ -86,6 +86,50 @@ public class GameTest {
     }
 
     @Test
+    public void aStakeOfTheWholeBalanceAndStakesOnBothSidesPayTheWinningSide() {
+        user.addProperty("game_wal_bal", "50");
+        GameAct game = game();
+        AppHost.waitFor(() -> game.findViewById(R.id.txtBettingOpen).isShown());
+
+        // all 50 on heads leaves less than the chosen 50; the stake still counts: heads wins, 50 + 47 back
+        game.findViewById(R.id.txtBetAmnt50).performClick();
+        game.findViewById(R.id.layoutHeads).performClick();
+        assertEquals("0.0", text(game, R.id.txtWalBal));
+        Map<String, Object> result = new HashMap<>();
+        result.put("headtail/rounds/1/is_open", "0");
+        result.put("headtail/rounds/1/winner", "h");
+        result.put("headtail/rounds/1/tm_end", String.valueOf(System.currentTimeMillis()));
+        result.put("headtail/current_round/new_game_enabled", false);
+        db().updateChildren(result);
+        AppHost.waitFor(() -> !field(user, "game_wal_bal").equals("50"));
+        assertEquals("97.0", text(game, R.id.txtWalBal));
+        assertEquals("97.0", field(user, "game_wal_bal"));
+
+        // the server opens round 2; 10 on heads and 20 on tails, heads wins: only the heads stake pays, 10 + 9.4
+        long now = System.currentTimeMillis();
+        Map<String, Object> next = new HashMap<>();
+        next.put("headtail/rounds/2/is_open", "1");
+        next.put("headtail/rounds/2/tm_start", String.valueOf(now));
+        next.put("headtail/rounds/2/tm_end", String.valueOf(now + 30000));
+        next.put("headtail/current_round/id", 2);
+        next.put("headtail/current_round/new_game_enabled", true);
+        db().updateChildren(next);
+        AppHost.waitFor(() -> text(game, R.id.txtCurrentRound).equals("2") && game.findViewById(R.id.txtBettingOpen).isShown());
+        game.findViewById(R.id.txtBetAmnt10).performClick();
+        game.findViewById(R.id.layoutHeads).performClick();
+        game.findViewById(R.id.txtBetAmnt20).performClick();
+        game.findViewById(R.id.layoutTails).performClick();
+        assertEquals("67.0", text(game, R.id.txtWalBal));
+        result.clear();
+        result.put("headtail/rounds/2/is_open", "0");
+        result.put("headtail/rounds/2/winner", "h");
+        result.put("headtail/rounds/2/tm_end", String.valueOf(System.currentTimeMillis()));
+        db().updateChildren(result);
+        AppHost.waitFor(() -> !field(user, "game_wal_bal").equals("97.0"));
+        assertEquals("86.4", text(game, R.id.txtWalBal));
+    }
+
+    @Test
     public void gameWalletDepositSafeAndWithdraw() {
         game().findViewById(R.id.btnWallet).performClick();
         GameWalletAct wallet = AppHost.await(GameWalletAct.class);
