@@ -1,5 +1,7 @@
 package com.evrovex;
 
+import static com.evrovex.AppHost.field;
+import static com.evrovex.AppHost.row;
 import static com.evrovex.AppHost.text;
 import static org.junit.Assert.assertEquals;
 
@@ -14,6 +16,7 @@ import com.evrovex.mrech.acts.MrOrderDetailsAct;
 import com.evrovex.mrech.acts.MrPlansAct;
 import com.evrovex.mrech.acts.MrRechSuccessAct;
 import com.evrovex.mrech.acts.MyMrOrdersAct;
+import com.evrovex.wallet.AddDepoAct;
 import com.google.gson.JsonObject;
 
 import backend.StandInBackend;
@@ -79,6 +82,51 @@ public class RechargeTest {
             assertEquals("751", user.get("wallet_bal").getAsString());
             assertEquals("Telecom One", backend.find("morders", "id", "2").get("operator").getAsString());
         }
+    }
+
+    @Test
+    public void addBalanceFromTheRechargeSheetDepositsTheTypedAmount() {
+        synchronized (backend) {
+            user.addProperty("wallet_bal", "150");
+        }
+        AppHost.startSignedIn("1").findViewById(R.id.btnMobileRecharge).performClick();
+        Dialog number = AppHost.awaitDialog(R.id.fieldConfirmMobile);
+        ((EditText) number.findViewById(R.id.fieldMobile)).setText("9811122233");
+        ((EditText) number.findViewById(R.id.fieldConfirmMobile)).setText("9811122233");
+        number.findViewById(R.id.btnContinue).performClick();
+        firstRow(AppHost.awaitDialog(R.id.txtNoData).findViewById(R.id.listItems)).findViewById(R.id.layoutParent).performClick();
+        firstRow(AppHost.await(MrPlansAct.class).findViewById(R.id.listPlans)).findViewById(R.id.layoutParent).performClick();
+        View order = AppHost.awaitDialog(R.id.txtBtnConfirm).getWindow().getDecorView();
+        AppHost.waitFor(() -> text(order, R.id.txtBtnConfirm).equals("Add Balance"));
+        assertEquals("Insufficient wallet balance", text(order, R.id.txtDeductWarning));
+
+        // ₹100 left after the ₹50 due is ₹99 short of the ₹199 plan; the user adds ₹500 by UPI apps
+        // (deposit 5: the seed's 3 transactions and the due paid at start come first)
+        Dialog amount = addBalance(order, "500");
+        assertEquals("* Minimum deposit \u20b999", text(amount, R.id.txtMinDepo));
+        AppHost.awaitDialog(R.id.btnUpiPayment).findViewById(R.id.btnUpiPayment).performClick();
+        AppHost.await(AddDepoAct.class);
+        AppHost.waitFor(() -> backend.find("trans", "id", "5") != null);
+        assertEquals("500", field(backend.find("trans", "id", "5"), "amount"));
+        AppHost.awaitDialog("No UPI payment apps found!").findViewById(R.id.btnOk).performClick();
+        AppHost.await(MrPlansAct.class);
+
+        // again with ₹1000, by the UPI pay terminal
+        addBalance(order, "1000");
+        Dialog options = AppHost.awaitDialog(R.id.listTerminals);
+        row(options.findViewById(R.id.listTerminals), 0).findViewById(R.id.layoutActive).performClick();
+        AppHost.await(AddDepoAct.class);
+        AppHost.waitFor(() -> backend.find("trans", "id", "6") != null);
+        assertEquals("1000", field(backend.find("trans", "id", "6"), "amount"));
+    }
+
+    /** Asks the sheet to add balance and enters this amount. */
+    private static Dialog addBalance(View order, String amount) {
+        order.findViewById(R.id.txtBtnConfirm).performClick();
+        Dialog dialog = AppHost.awaitDialog(R.id.fieldAmount);
+        ((EditText) dialog.findViewById(R.id.fieldAmount)).setText(amount);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        return dialog;
     }
 
     @Test
