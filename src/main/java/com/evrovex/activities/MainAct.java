@@ -368,7 +368,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, MainAct.class.getSimpleName() + " * loadUser * ");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             new Prefs(ctx).setLoggedIn(true);
                             JSONObject userObj = Network.firstObjFromDataArr(respObj);
                             User user = new Gson().fromJson(userObj.toString(), User.class);
@@ -456,7 +456,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "updateLoggedInApp");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             if (showProgress) {
                                 Alerts.toast(ctx, "Diamond Kharido Logout Successful");
                             }
@@ -506,7 +506,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "updateChatDeviceId");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             JSONObject userObj = Network.firstObjFromDataArr(respObj);
                             User user = new Gson().fromJson(userObj.toString(), User.class);
                             new Prefs(ctx).saveUser(user);
@@ -560,7 +560,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, MainAct.class.getSimpleName() + " * getData * ");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             Data data = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), Data.class);
                             new Prefs(ctx).saveData(data);
 
@@ -581,7 +581,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                                                 Print.d(ctx, responseUpdate, "updateUser");
                                                 try {
                                                     JSONObject respObjUpdate = new JSONObject(responseUpdate);
-                                                    if (Network.responseCode(respObjUpdate) == 200) {
+                                                    if (Network.responseCode(respObjUpdate) == Api.OK) {
                                                         User user = new Prefs(ctx).getUser();
                                                         user.setViewReleaseNotes("1");
                                                         new Prefs(ctx).saveUser(user);
@@ -683,7 +683,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "getItems");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             final Type listType = new TypeToken<List<Notice>>() {
                             }.getType();
                             ArrayList<Notice> items = new Gson().fromJson(Network.data(respObj), listType);
@@ -949,7 +949,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "getAboutData");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             About item = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), About.class);
                             new Prefs(ctx).saveAbout(item);
                         } else {
@@ -986,7 +986,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "updateFcmToken");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) != 200) {
+                        if (Network.responseCode(respObj) != Api.OK) {
                             Alerts.toast(ctx, Network.responseMessage(respObj));
                         }
                     } catch (JSONException e) {
@@ -1019,7 +1019,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "getLastCancelledOrder");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             final Type listType = new TypeToken<List<Req>>() {
                             }.getType();
                             ArrayList<Req> newItems = new Gson().fromJson(Network.data(respObj), listType);
@@ -1324,7 +1324,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                     Print.d(ctx, response, "updateDepositRequest");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             if (isPaymentSuccessful) {
                                 com.evrovex.payments.sabpaisa.utils.Memory.saveLastTxnId(ctx, null);
                             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.google.gson.Gson;
+import com.evrovex.activities.BuildConfig;
 import com.evrovex.debug.Print;
 import com.evrovex.model.User;
 import com.evrovex.utils.Prefs;
@@ -243,7 +244,7 @@ public class Api {
         formData.put(PARAM_UID, new com.evrovex.api.Api(context).adminLoginKey());
         formData.put(PARAM_PASS, new com.evrovex.api.Api(context).adminLoginSecret());
         formData.put("device_id", com.evrovex.utils.System.deviceId(context));
-        formData.put("app_version_code", String.valueOf(40));
+        formData.put("app_version_code", String.valueOf(BuildConfig.VERSION_CODE));
         formData.put(PARAM_METHOD, method);
         Prefs prefs = new Prefs(context);
         if (prefs.isLoggedIn()) {
@@ -261,7 +262,7 @@ public class Api {
                 MediaType.parse("text/plain"));
         final RequestBody deviceIdPart = RequestBody.create(com.evrovex.utils.System.deviceId(context),
                 MediaType.parse("text/plain"));
-        final RequestBody versionCodePart = RequestBody.create(String.valueOf(40),
+        final RequestBody versionCodePart = RequestBody.create(String.valueOf(BuildConfig.VERSION_CODE),
                 MediaType.parse("text/plain"));
         final RequestBody methodPart = RequestBody.create(method,
                 MediaType.parse("text/plain"));

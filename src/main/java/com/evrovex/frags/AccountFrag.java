@@ -244,7 +244,7 @@ public class AccountFrag extends Fragment {
                         JSONObject object = new JSONObject(response);
                         int responseCode = Network.responseCode(object);
                         String message = Network.responseMessage(object);
-                        if (responseCode == 200) {
+                        if (responseCode == Api.OK) {
                             JSONObject json = Network.firstObjFromDataArr(object);
                             user = new Gson().fromJson(json.toString(), User.class);
                             new Prefs(ctx).saveUser(user);
@@ -331,7 +331,7 @@ public class AccountFrag extends Fragment {
                     try {
                         JSONObject object = new JSONObject(response);
                         int responseCode = Network.responseCode(object);
-                        if (responseCode == 200) {
+                        if (responseCode == Api.OK) {
                             // A 200 reply also marks the session as logged in. The fresh user is
                             // saved before the risky-transaction dialog and UPI line read it.
                             new Prefs(ctx).setLoggedIn(true);
@@ -426,7 +426,7 @@ public class AccountFrag extends Fragment {
                                 JSONObject object = new JSONObject(response);
                                 int responseCode = Network.responseCode(object);
                                 String message = Network.responseMessage(object);
-                                if (responseCode == 200) {
+                                if (responseCode == Api.OK) {
                                     JSONObject json = Network.firstObjFromDataArr(object);
                                     user = new Gson().fromJson(json.toString(), User.class);
                                     new Prefs(ctx).saveUser(user);
@@ -493,7 +493,7 @@ public class AccountFrag extends Fragment {
                     Print.d(ctx, response, "getUpiIdEditAccess");
                     try {
                         JSONObject object = new JSONObject(response);
-                        if (Network.responseCode(object) == 200) {
+                        if (Network.responseCode(object) == Api.OK) {
                             // "is_access_enabled" must be an integer string; any value above zero
                             // shows the edit row.
                             boolean isAccessEnabled = Integer.parseInt(Network.dataObj(object).getString("is_access_enabled")) > 0;

@@ -147,7 +147,7 @@ public class AddWhatsAppNoFrag extends BottomSheetDialogFragment {
                     Print.d(ctx, "response = " + response, "update");
                     try {
                         JSONObject object = new JSONObject(response);
-                        if (Network.responseCode(object) == 200) {
+                        if (Network.responseCode(object) == Api.OK) {
                             JSONObject json = Network.firstObjFromDataArr(object);
                             User user = new Gson().fromJson(json.toString(), User.class);
                             new Prefs(ctx).saveUser(user);

@@ -289,7 +289,7 @@ public class HomeFrag extends Fragment {
             Print.d(ctx, response, HomeFrag.class.getSimpleName() + " * getCategories * ");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     // A JSON null payload fails here instead of being treated as an empty list.
                     // The NullPointerException is not caught by the JSONException handler.
                     ArrayList<PlanCat> newPlanCats = Objects.requireNonNull(new Gson()
@@ -361,7 +361,7 @@ public class HomeFrag extends Fragment {
                         JSONObject respObj = new JSONObject(response);
                         int respCode = Network.responseCode(respObj);
                         String respMsg = Network.responseMessage(respObj);
-                        if (respCode == 200) {
+                        if (respCode == Api.OK) {
                             JSONArray dataArr = respObj.getJSONArray("data");
                             if (dataArr.length() > 0) {
                                 Setting setting = new Gson().fromJson(
@@ -410,7 +410,7 @@ public class HomeFrag extends Fragment {
                     Print.d(ctx, response, HomeFrag.class.getSimpleName() + " * getBalance * ");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             // The first data object must contain "coins". If it is missing, a
                             // JSONException is thrown, and the catch shows the error and closes
                             // the screen.

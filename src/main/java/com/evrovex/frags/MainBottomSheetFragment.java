@@ -181,7 +181,7 @@ public class MainBottomSheetFragment extends BottomSheetDialogFragment {
                 int respCode = Network.responseCode(respObj);
                 String respMsg = Network.responseMessage(respObj);
 
-                if (respCode == 200) {
+                if (respCode == Api.OK) {
                     user = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), User.class);
                     new Prefs(ctx).saveUser(user);
 

@@ -119,7 +119,7 @@ public class WpAuthAct extends AppCompatActivity {
             Print.d(ctx, response, "sendOtp");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     wpNum = num;
                     ((TextView) dialog.findViewById(R.id.txtMsg)).setText("Enter the code sent on WhatsApp to " + num);
                     fieldInput.setText("");
@@ -162,7 +162,7 @@ public class WpAuthAct extends AppCompatActivity {
             Print.d(ctx, response, "verifyOtp");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200 && Network.dataObj(respObj).optBoolean("is_verified")) {
+                if (Network.responseCode(respObj) == Api.OK && Network.dataObj(respObj).optBoolean("is_verified")) {
                     dialog.dismiss();
                     ActivityUtils.setResultOk(ctx, new Intent().putExtra("wp_num", wpNum));
                 } else {

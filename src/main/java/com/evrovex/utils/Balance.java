@@ -110,7 +110,7 @@ public class Balance {
                                     int responseCode = Network.responseCode(respObj);
                                     // Only code 200 fills the list; any other code shows the
                                     // server's message.
-                                    if (responseCode == 200) {
+                                    if (responseCode == Api.OK) {
                                         ArrayList<PayTerminal> terminals = new Gson().fromJson(Network.data(respObj), new TypeToken<List<PayTerminal>>() {
                                         }.getType());
 

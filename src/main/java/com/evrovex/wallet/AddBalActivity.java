@@ -185,7 +185,7 @@ public class AddBalActivity extends AppCompatActivity {
 
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     Gson gson = new Gson();
                     ArrayList<PaymentMethod> items = gson.fromJson(Network.data(respObj), new TypeToken<List<PaymentMethod>>() {}.getType());
 
@@ -364,7 +364,7 @@ public class AddBalActivity extends AppCompatActivity {
                 Print.d(ctx, response, "addTran");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         itemId = Network.firstObjFromDataArr(respObj).getString("id");
 
                         switch (paymentMethod) {
@@ -693,7 +693,7 @@ public class AddBalActivity extends AppCompatActivity {
                 Print.d(ctx, response, "updateTran");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         String recentlyAmountAdded = new Prefs(ctx).getLastTranDetails().getAmount();
                         String totalWalletBalance = Network.firstObjFromDataArr(respObj).getString("wallet_bal");
                         new Prefs(ctx).saveLastTranDetails(null);

@@ -122,7 +122,7 @@ public class AddDepoAct extends AppCompatActivity {
                 Print.d(ctx, response, "addDepoReq");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         depoId = Network.firstObjFromDataArr(respObj).getString("id");
                         // if no terminal
                         if (terminal == null) payUsingUpiApps(amount);
@@ -238,7 +238,7 @@ public class AddDepoAct extends AppCompatActivity {
                 Print.d(ctx, response, "addBal");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         isDetailsLoaded = true;
                         getDepoStatus();
                     } else {
@@ -274,7 +274,7 @@ public class AddDepoAct extends AppCompatActivity {
                 Print.d(ctx, response, "getDepoStatus");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         Tran tran = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), Tran.class);
                         // show details
                         Visibility.show(b.txtAmnt);

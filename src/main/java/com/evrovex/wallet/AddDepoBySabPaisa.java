@@ -97,7 +97,7 @@ public class AddDepoBySabPaisa extends AppCompatActivity {
             Print.d(ctx, response, "createDepositRequest");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     txnRowId = Network.firstObjFromDataArr(respObj).getString("id");
                     ActivityUtils.openActivityForResult(ctx, arlDepo, new Intent(ctx, SabPaisaPayAct.class)
                             .putExtra("amount", String.valueOf(Double.parseDouble(amount) + Double.parseDouble(txnCharge)))
@@ -151,7 +151,7 @@ public class AddDepoBySabPaisa extends AppCompatActivity {
             Print.d(ctx, response, "updateDepositRequest");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     if (isPaymentSuccessful) returnSuccessResponse(paymentStatus, sabpaisaTxnId);
                     else {
                         Alerts.toast(ctx, "Payment failed (Error code: 05)");

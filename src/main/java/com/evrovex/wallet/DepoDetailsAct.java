@@ -72,7 +72,7 @@ public class DepoDetailsAct extends AppCompatActivity {
                         JSONObject respObj = new JSONObject(response);
                         int code = Network.responseCode(respObj);
 
-                        if (code == 200) {
+                        if (code == Api.OK) {
                             JSONObject dataObj = Network.firstObjFromDataArr(respObj);
                             Tran tran = new Gson().fromJson(dataObj.toString(), Tran.class);
 

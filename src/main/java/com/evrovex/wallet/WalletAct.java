@@ -229,7 +229,7 @@ public class WalletAct extends AppCompatActivity {
                                         Print.d(ctx, response, "getDepoPlans");
                                         try {
                                             JSONObject respObj = new JSONObject(response);
-                                            if (responseCode(respObj) == 200) {
+                                            if (responseCode(respObj) == Api.OK) {
                                                 Gson gson = new Gson();
                                                 String itemsStr = data(respObj);
                                                 ArrayList<DepoPlan> items = gson.fromJson(itemsStr, new TypeToken<List<DepoPlan>>(){}.getType());
@@ -321,7 +321,7 @@ public class WalletAct extends AppCompatActivity {
                         Print.d(ctx, response, "getPayTerminals");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (responseCode(respObj) == 200) {
+                            if (responseCode(respObj) == Api.OK) {
                                 Gson gson = new Gson();
                                 String itemsStr = data(respObj);
                                 ArrayList<PayTerminal> terminals = gson.fromJson(itemsStr, new TypeToken<List<PayTerminal>>(){}.getType());
@@ -503,7 +503,7 @@ public class WalletAct extends AppCompatActivity {
                     Print.d(ctx, response, "getTerminalSetting");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if(responseCode(respObj) == 200) {
+                        if(responseCode(respObj) == Api.OK) {
                             Gson gson = new Gson();
                             String itemStr = firstObjFromDataArr(respObj).toString();
                             TerminalSetting item = gson.fromJson(itemStr, TerminalSetting.class);
@@ -568,7 +568,7 @@ public class WalletAct extends AppCompatActivity {
             Print.d(ctx, response, "verifyPaytmOrderId");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (responseCode(respObj) == 200) {
+                if (responseCode(respObj) == Api.OK) {
                     JSONObject bodyObj = firstObjFromDataArr(respObj).getJSONObject("response").getJSONObject("body");
                     JSONObject resultInfoObj = bodyObj.getJSONObject("resultInfo");
                     String resultStatus = resultInfoObj.getString("resultStatus");
@@ -609,7 +609,7 @@ public class WalletAct extends AppCompatActivity {
             Print.d(ctx, response, "updateTran");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (responseCode(respObj) == 200) {
+                if (responseCode(respObj) == Api.OK) {
                     String recentAmountAdded = new Prefs(ctx).getLastTranDetails().getAmount();
 
                     String totalWalletBalance = firstObjFromDataArr(respObj).getString("wallet_bal");
@@ -673,7 +673,7 @@ public class WalletAct extends AppCompatActivity {
 
                                 try {
                                     JSONObject respObj = new JSONObject(response);
-                                    if (responseCode(respObj) == 200) {
+                                    if (responseCode(respObj) == Api.OK) {
                                         Gson gson = new Gson();
                                         String itemsStr = data(respObj);
                                         ArrayList<Tran> items = gson.fromJson(itemsStr, new TypeToken<List<Tran>>(){}.getType());
@@ -755,7 +755,7 @@ public class WalletAct extends AppCompatActivity {
                         Print.d(ctx, response, "getUserDetails");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (responseCode(respObj) == 200) {
+                            if (responseCode(respObj) == Api.OK) {
                                 Gson gson = new Gson();
                                 String userStr = firstObjFromDataArr(respObj).toString();
                                 user = gson.fromJson(userStr, User.class);
@@ -814,7 +814,7 @@ public class WalletAct extends AppCompatActivity {
                     Print.d(ctx, "response = " + response, "updateWpNum");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (responseCode(respObj) == 200) {
+                        if (responseCode(respObj) == Api.OK) {
                             JSONObject userObj = firstObjFromDataArr(respObj);
 
                             User user = new Gson().fromJson(userObj.toString(), User.class);

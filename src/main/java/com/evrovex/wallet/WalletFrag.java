@@ -211,7 +211,7 @@ public class WalletFrag extends Fragment {
                         Print.d(ctx, response, "getDepoPlans");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 ArrayList<DepoPlan> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<DepoPlan>>() {
                                 }.getType());
                                 if (items != null && items.size() > 0) {
@@ -298,7 +298,7 @@ public class WalletFrag extends Fragment {
                         Print.d(ctx, response, "getPayTerminals");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 ArrayList<PayTerminal> terminals = new Gson().fromJson(Network.data(respObj), new TypeToken<List<PayTerminal>>() {
                                 }.getType());
                                 if (terminals != null && terminals.size() > 0) {
@@ -424,7 +424,7 @@ public class WalletFrag extends Fragment {
             Print.d(ctx, response, "getTerminalSetting");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     TerminalSetting item = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), TerminalSetting.class);
                     // When the notes are not valid, the loader closes and no dialog appears.
                     if (Vars.isValid(item.getNotes())) {
@@ -492,7 +492,7 @@ public class WalletFrag extends Fragment {
             Print.d(ctx, response, "verifyPaytmOrderId");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     JSONObject bodyObj = Network.firstObjFromDataArr(respObj).getJSONObject("response").getJSONObject("body");
                     JSONObject resultInfoObj = bodyObj.getJSONObject("resultInfo");
                     String resultStatus = resultInfoObj.getString("resultStatus");
@@ -540,7 +540,7 @@ public class WalletFrag extends Fragment {
             Print.d(ctx, response, "updateTran");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
 
                     String recentAmountAdded = new Prefs(ctx).getLastTranDetails().getAmount();
                     String totalWalletBalance = Network.firstObjFromDataArr(respObj).getString("wallet_bal");
@@ -604,7 +604,7 @@ public class WalletFrag extends Fragment {
                 isTransLoaded = true;
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         ArrayList<Tran> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Tran>>() {
                         }.getType());
                         if (items != null && items.size() > 0) {
@@ -692,7 +692,7 @@ public class WalletFrag extends Fragment {
                 Print.d(ctx, response, "getUserDetails");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         // The cached user is replaced with the server copy and saved. Later checks
                         // for the test user and for plans read this copy.
                         user = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), User.class);

@@ -364,7 +364,7 @@ public class LoginAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     new Prefs(ctx).setLoggedIn(true);
                     JSONObject userObj = Network.firstObjFromDataArr(respObj);
                     User user = new Gson().fromJson(userObj.toString(), User.class);
@@ -425,7 +425,7 @@ public class LoginAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     new Prefs(ctx).setLoggedIn(true);
                     JSONObject userObj = Network.firstObjFromDataArr(respObj);
                     User user = new Gson().fromJson(userObj.toString(), User.class);
@@ -476,7 +476,7 @@ public class LoginAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     JSONObject jo = Network.dataObj(respObj);
                     // Branches on the server flags. A registered number with a password asks for
                     // it. A registered number without one goes straight to setting a password
@@ -541,7 +541,7 @@ public class LoginAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     // The send time and counter must be updated before handleTimer runs, since it
                     // reads both to decide whether to start the countdown.
                     lastOtpSentAt = TimeUtils.currentTimeSeconds();
@@ -588,7 +588,7 @@ public class LoginAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     JSONObject jsonObject = Network.dataObj(respObj);
                     boolean isVerified = jsonObject.optBoolean("is_verified");
                     if (isVerified) {
@@ -715,7 +715,7 @@ public class LoginAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     new Prefs(ctx).setLoggedIn(true);
                     JSONObject userObj = Network.firstObjFromDataArr(respObj);
                     User user = new Gson().fromJson(userObj.toString(), User.class);

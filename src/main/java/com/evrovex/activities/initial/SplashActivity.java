@@ -202,7 +202,7 @@ public class SplashActivity extends AppCompatActivity {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == com.evrovex.api.Api.OK) {
                             JSONObject dataObj = Network.dataObj(respObj);
 
                             handleAppData(dataObj);
@@ -346,7 +346,7 @@ public class SplashActivity extends AppCompatActivity {
                         JSONObject respObj = new JSONObject(response);
                         int responseCode = Network.responseCode(respObj);
 
-                        if (responseCode == 202) {
+                        if (responseCode == com.evrovex.api.Api.AUTHENTICATED) {
                             new Prefs(ctx).setLoggedIn(true);
 
                             JSONObject userObj = Network.firstObjFromDataArr(respObj);
@@ -368,13 +368,13 @@ public class SplashActivity extends AppCompatActivity {
                                 openNextPage();
                             }
                         } else {
-                            if (responseCode == 401)
+                            if (responseCode == com.evrovex.api.Api.AUTH_FAILED)
                                 Alerts.toast(ctx, "Wrong password, please try again.");
-                            else if (responseCode == 404)
+                            else if (responseCode == com.evrovex.api.Api.NOT_FOUND)
                                 Alerts.longToast(ctx, "Something went wrong, please sign in again.");
-                            else if (responseCode == 600)
+                            else if (responseCode == com.evrovex.api.Api.NOT_VERIFIED)
                                 Alerts.longToast(ctx, "Account not verified");
-                            else if (responseCode == 601)
+                            else if (responseCode == com.evrovex.api.Api.DISABLED)
                                 Alerts.longToast(ctx, "Account suspended");
                             else Alerts.toast(ctx, Network.responseMessage(respObj));
 

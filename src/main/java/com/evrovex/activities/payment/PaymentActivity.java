@@ -257,7 +257,7 @@ public class PaymentActivity extends AppCompatActivity {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
 
                             ArrayList<PaymentMethod> items = new Gson().fromJson(
                                     Network.data(respObj), new TypeToken<List<PaymentMethod>>() {
@@ -418,7 +418,7 @@ public class PaymentActivity extends AppCompatActivity {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
 
                             ArrayList<Prod> items = new Gson().fromJson(
                                     Network.data(respObj), new TypeToken<List<Prod>>() {
@@ -785,7 +785,7 @@ public class PaymentActivity extends AppCompatActivity {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             // Payment success message
                             prod.setPaymentStatus("1");
                             showSuccessMessage();

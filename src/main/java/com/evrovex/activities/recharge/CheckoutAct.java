@@ -624,7 +624,7 @@ public class CheckoutAct extends AppCompatActivity {
                     Print.d(ctx, response, "getItems");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             ArrayList<Prod> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Prod>>() {
                             }.getType());
 
@@ -683,7 +683,7 @@ public class CheckoutAct extends AppCompatActivity {
                         int respCode = Network.responseCode(respObj);
                         String respMsg = Network.responseMessage(respObj);
 
-                        if (respCode == 200) {
+                        if (respCode == Api.OK) {
                             checkIfOfferAlreadyClaimed();
 
                         } else {
@@ -740,7 +740,7 @@ public class CheckoutAct extends AppCompatActivity {
                         int respCode = Network.responseCode(respObj);
                         String respMsg = Network.responseMessage(respObj);
 
-                        if (respCode == 200) {
+                        if (respCode == Api.OK) {
                             boolean isClaimed = Network.dataObj(respObj).optBoolean("isClaimed");
                             if (!isClaimed) {
                                 getSettings();
@@ -805,7 +805,7 @@ public class CheckoutAct extends AppCompatActivity {
                         JSONObject respObj = new JSONObject(response);
                         int respCode = Network.responseCode(respObj);
                         String respMsg = Network.responseMessage(respObj);
-                        if (respCode == 200) {
+                        if (respCode == Api.OK) {
                             JSONArray dataArr = respObj.getJSONArray("data");
                             if (dataArr.length() > 0) {
                                 Setting setting = new Gson().fromJson(dataArr.getJSONObject(0).toString(), Setting.class);
@@ -880,7 +880,7 @@ public class CheckoutAct extends AppCompatActivity {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             PlanCat planCat = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), PlanCat.class);
                             if (planCat.getStatus().equals("1")) {
                                 if (!planCat.getOneTimeUseClaimed().equals("1")) {
@@ -1005,7 +1005,7 @@ public class CheckoutAct extends AppCompatActivity {
                     Print.d(ctx, response, "getWalletBalance");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             walletBalance = Network.firstObjFromDataArr(respObj).getString("wallet_bal");
                             new Prefs(ctx).saveWalletBal(walletBalance);
 
@@ -1049,7 +1049,7 @@ public class CheckoutAct extends AppCompatActivity {
                     Print.d(ctx, response, "getSimilarItems");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             ArrayList<Prod> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Prod>>() {
                             }.getType());
 
@@ -1099,7 +1099,7 @@ public class CheckoutAct extends AppCompatActivity {
                     Print.d(ctx, response, "loadUser");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             new Prefs(ctx).setLoggedIn(true);
                             JSONObject userObj = Network.firstObjFromDataArr(respObj);
                             User user = new Gson().fromJson(userObj.toString(), User.class);

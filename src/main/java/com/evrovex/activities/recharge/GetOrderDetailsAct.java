@@ -51,7 +51,7 @@ public class GetOrderDetailsAct extends AppCompatActivity {
             Print.d(ctx, response, "getOrder");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) != 200) {
+                if (Network.responseCode(respObj) != Api.OK) {
                     Alerts.showErrorAndClose(ctx, Network.responseMessage(respObj));
                     return;
                 }

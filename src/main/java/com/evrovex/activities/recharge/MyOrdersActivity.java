@@ -65,7 +65,7 @@ public class MyOrdersActivity extends AppCompatActivity {
             Print.d(ctx, response, "getItems");
             try {
                 JSONObject respObj = new JSONObject(response);
-                if (Network.responseCode(respObj) == 200) {
+                if (Network.responseCode(respObj) == Api.OK) {
                     ArrayList<Req> items = new Gson().fromJson(Network.data(respObj),
                             new TypeToken<List<Req>>() {
                             }.getType());

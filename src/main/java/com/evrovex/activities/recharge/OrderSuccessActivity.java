@@ -124,7 +124,7 @@ public class OrderSuccessActivity extends AppCompatActivity {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             Print.d(ctx, "Deleted successfully", "deleteRequest");
                         } else {
                             Print.e(ctx, Network.responseMessage(respObj), "deleteRequest");

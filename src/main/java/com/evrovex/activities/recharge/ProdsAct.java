@@ -225,7 +225,7 @@ public class ProdsAct extends AppCompatActivity {
                                 int respCode = Network.responseCode(respObj);
                                 String respMsg = Network.responseMessage(respObj);
 
-                                if (respCode == 200) {
+                                if (respCode == Api.OK) {
                                     // Saves the updated user so later taps see the mobile and go
                                     // straight to checkout.
                                     user = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), User.class);
@@ -288,7 +288,7 @@ public class ProdsAct extends AppCompatActivity {
                     Print.d(ctx, response, "getItems");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             // Results are appended to items. getItems is only called from
                             // onCreate, so the list starts empty.
                             ArrayList<Prod> newItems = new Gson()
@@ -374,7 +374,7 @@ public class ProdsAct extends AppCompatActivity {
                         Print.d(ctx, response, "checkDoubleDiamondStatus");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) { // if response code is 200 (success)
+                            if (Network.responseCode(respObj) == Api.OK) { // if response code is 200 (success)
                                 String status = Network.firstObjFromDataArr(respObj).getString("status");
                                 if (planCat.getType().equals("1")) {
                                     if (status.equals("1")) { // if double diamond purchased, show dialog with ok
@@ -489,7 +489,7 @@ public class ProdsAct extends AppCompatActivity {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) { // if response code is 200 (success)
+                        if (Network.responseCode(respObj) == Api.OK) { // if response code is 200 (success)
                             new Prefs(ctx).setLoggedIn(true); // add user login state to true
                             JSONObject userObj = Network.firstObjFromDataArr(respObj);
                             User user = new Gson().fromJson(userObj.toString(), User.class);

@@ -404,7 +404,7 @@ public class ChatAct extends AppCompatActivity {
                             JSONObject responseObj = new JSONObject(jsonStr);
 
                             int code = Network.responseCode(responseObj);
-                            if (code == 200) {
+                            if (code == Api.OK) {
                                 JSONObject dataObj = Network.dataObj(responseObj);
 
                                 imgFileNm = dataObj.getString("fileNm");
@@ -758,7 +758,7 @@ public class ChatAct extends AppCompatActivity {
                         JSONObject jsonObject = new JSONObject(response);
                         int responseCode = Network.responseCode(jsonObject);
 
-                        if (responseCode == 200) {
+                        if (responseCode == Api.OK) {
                             Print.d(ctx, "Response received", "sendMsgNotif");
                         } else {
                             Alerts.toast(ctx, Network.responseMessage(jsonObject));

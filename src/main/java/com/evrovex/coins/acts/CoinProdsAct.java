@@ -115,7 +115,7 @@ public class CoinProdsAct extends AppCompatActivity {
                     try {
                         final JSONObject respObj = new JSONObject(response);
                         final int responseCode = Network.responseCode(respObj);
-                        if (responseCode == 200) {
+                        if (responseCode == Api.OK) {
                             final Gson gson = new Gson();
                             final Type listType = new TypeToken<List<CoinProd>>() {
                             }.getType();

@@ -336,7 +336,7 @@ public class CoinsWalletAct extends AppCompatActivity
                     try
                     {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200)
+                        if (Network.responseCode(respObj) == Api.OK)
                         {
                             JSONObject jo = Network.firstObjFromDataArr(respObj);
                             User user = new Prefs(ctx).getUser();
@@ -386,7 +386,7 @@ public class CoinsWalletAct extends AppCompatActivity
                     try
                     {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200)
+                        if (Network.responseCode(respObj) == Api.OK)
                         {
                             ArrayList<CoinTran> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<CoinTran>>() {}.getType());
                             if (items != null && items.size() > 0)

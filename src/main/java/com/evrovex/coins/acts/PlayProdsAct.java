@@ -91,7 +91,7 @@ public class PlayProdsAct extends AppCompatActivity
                     try
                     {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200)
+                        if (Network.responseCode(respObj) == Api.OK)
                         {
                             ArrayList<CoinProd> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<CoinProd>>() {}.getType());
                             if (items != null && items.size() > 0)

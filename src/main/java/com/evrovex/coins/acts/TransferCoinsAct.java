@@ -145,7 +145,7 @@ public class TransferCoinsAct extends AppCompatActivity {
 
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
 
                             JSONObject jo = Network.firstObjFromDataArr(respObj);
 
@@ -217,7 +217,7 @@ public class TransferCoinsAct extends AppCompatActivity {
 
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
 
                                 JSONObject jo = Network.firstObjFromDataArr(respObj);
 

@@ -698,7 +698,7 @@ public class GameAct extends AppCompatActivity{
                         try {
                             JSONObject respObj = new JSONObject(response);
 
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 // Since the amount is successfully updated in the admin side,
                                 // update the last played amount as zero and schedule not required
                                 GameMemory.updateLastPlayedAmntForWager(ctx, 0);
@@ -743,7 +743,7 @@ public class GameAct extends AppCompatActivity{
                         try {
                             JSONObject respObj = new JSONObject(response);
 
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 // Since the balance is successfully updated in the admin side,
                                 // store it as the live balance and mark the update as not required
 

@@ -110,7 +110,7 @@ public class GameWalletAct extends AppCompatActivity {
                     JSONObject respObj = new JSONObject(response);
                     int responseCode = Network.responseCode(respObj);
                     
-                    if (responseCode == 200) {
+                    if (responseCode == Api.OK) {
                         ArrayList<Tran> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Tran>>() {
                         }.getType());
                         
@@ -178,7 +178,7 @@ public class GameWalletAct extends AppCompatActivity {
                     JSONObject respObj = new JSONObject(response);
                     int responseCode = Network.responseCode(respObj);
                     
-                    if (responseCode == 200) {
+                    if (responseCode == Api.OK) {
                         ArrayList<Tran> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Tran>>() {
                         }.getType());
                         

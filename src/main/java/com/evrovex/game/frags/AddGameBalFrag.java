@@ -113,7 +113,7 @@ public class AddGameBalFrag extends BottomSheetDialogFragment {
                 try {
                     JSONObject respObj = new JSONObject(response);
 
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
 
                         ArrayList<GameDepoPlan> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<GameDepoPlan>>() {
                         }.getType());
@@ -189,7 +189,7 @@ public class AddGameBalFrag extends BottomSheetDialogFragment {
 
                     JSONObject respObj = new JSONObject(response);
 
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
 
 
                         resulObj = Network.firstObjFromDataArr(respObj);

@@ -214,7 +214,7 @@ public class SafeVaultFrag extends BottomSheetDialogFragment {
 
                     JSONObject respObj = new JSONObject(response);
 
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
 
                         isTaskCompleted = true;
 

@@ -98,7 +98,7 @@ public class WithdrawOptsFrag extends BottomSheetDialogFragment {
                     Print.d(ctx, response, "loadGameSettings");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
 
                             GameSettings item = new Gson().fromJson(Network.firstObjFromDataArr(respObj).toString(), GameSettings.class);
                             new Prefs(ctx).saveGameSettings(item);

@@ -109,7 +109,7 @@ public class WithdrawToShopWalFrag extends BottomSheetDialogFragment {
                         Print.d(ctx, response, "withdraw");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 // The result is kept only on a 200 reply, and onDismiss passes it
                                 // on.
                                 resulObj = Network.firstObjFromDataArr(respObj);

@@ -103,7 +103,7 @@ public class WithdrawToUPIFrag extends BottomSheetDialogFragment {
                         Print.d(ctx, response, "withdraw");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 // The result is set only on a 200 reply and handed to the listener
                                 // on dismiss; otherwise it stays null.
                                 resulObj = Network.firstObjFromDataArr(respObj);

@@ -130,7 +130,7 @@ public class JoinMatchAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     JSONObject jo = Network.dataObj(respObj);
                     match.setJoinedTeams(jo.getString("joined_players"));
                     new Prefs(ctx).saveMatchItem(match);
@@ -144,14 +144,14 @@ public class JoinMatchAct extends AppCompatActivity {
                     final String bal = jo.getString("user_balance");
                     user.setCoins(bal);
                     new Prefs(ctx).saveUser(user);
-                    // Only 5657 and 5658 get a title and button label. Other codes leave both
-                    // empty, and only the server message is shown.
+                    // Only MATCH_FULL and UNSUFFICIENT_BAL get a title and button label. Other codes
+                    // leave both empty, and only the server message is shown.
                     switch (responseCode) {
-                        case 5657:
+                        case Api.MATCH_FULL:
                             errTitle = "No spots left";
                             actionTitle = "Close";
                             break;
-                        case 5658:
+                        case Api.UNSUFFICIENT_BAL:
                             errTitle = "Current balance: " + bal;
                             actionTitle = "Close";
                             break;
@@ -200,7 +200,7 @@ public class JoinMatchAct extends AppCompatActivity {
             try {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     JSONObject jo = Network.dataObj(respObj);
                     match.setJoinedTeams(jo.getString("joined_players"));
                     new Prefs(ctx).saveMatchItem(match);
@@ -234,14 +234,14 @@ public class JoinMatchAct extends AppCompatActivity {
                     final String bal = jo.getString("user_balance");
                     user.setCoins(bal);
                     new Prefs(ctx).saveUser(user);
-                    // Same code handling as the first check: only 5657 and 5658 set a title and
-                    // label.
+                    // Same code handling as the first check: only MATCH_FULL and UNSUFFICIENT_BAL set
+                    // a title and label.
                     switch (responseCode) {
-                        case 5657:
+                        case Api.MATCH_FULL:
                             errTitle = "No spots left";
                             actionTitle = "Close";
                             break;
-                        case 5658:
+                        case Api.UNSUFFICIENT_BAL:
                             errTitle = "Current balance: " + bal;
                             actionTitle = "Close";
                             break;
@@ -291,7 +291,7 @@ public class JoinMatchAct extends AppCompatActivity {
                 JSONObject respObj = new JSONObject(response);
                 int responseCode = Network.responseCode(respObj);
 
-                if (responseCode == 200) {
+                if (responseCode == Api.OK) {
                     JSONObject jo = Network.dataObj(respObj);
                     final String joinedPlayers = jo.getString("joined_players");
                     final String userBalance = jo.getString("user_balance");
@@ -327,15 +327,15 @@ public class JoinMatchAct extends AppCompatActivity {
                     // Unlike the checks, a failed join always gets a title, with "Joining failed!"
                     // for unlisted codes.
                     switch (responseCode) {
-                        case 5657:
+                        case Api.MATCH_FULL:
                             errTitle = "No spots left";
                             break;
-                        case 5658:
+                        case Api.UNSUFFICIENT_BAL:
                             errTitle = "Un sufficient balance";
                             break;
-                        // 5661 means the server already counts the user as joined, so the cached
-                        // match is flagged joined even though this call failed.
-                        case 5661:
+                        // ALREADY_JOINED means the server already counts the user as joined, so the
+                        // cached match is flagged joined even though this call failed.
+                        case Api.ALREADY_JOINED:
                             errTitle = "Already joined";
                             match.setIsJoined("1");
                             new Prefs(ctx).saveMatchItem(match);

@@ -376,7 +376,7 @@ public class MatchDetailsAct extends AppCompatActivity {
                     Print.d(ctx, response, "getLeaderboard");
                     try {
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             ArrayList<Player> fetchedPlayers = new Gson().fromJson(Network.data(respObj), new TypeToken<List<Player>>() {
                             }.getType());
                             // A null result from Gson means no players, and shows the empty

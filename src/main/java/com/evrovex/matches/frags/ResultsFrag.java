@@ -172,7 +172,7 @@ public class ResultsFrag extends Fragment {
                         try {
                             JSONObject respObj = new JSONObject(response);
 
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 ArrayList<Match> newItems = new Gson()
                                         .fromJson(Network.data(respObj),
                                                 new TypeToken<List<Match>>() {

@@ -114,7 +114,7 @@ public class UpcomingFrag extends Fragment {
                     try {
                         JSONObject respObj = new JSONObject(response);
 
-                        if (Network.responseCode(respObj) == 200) {
+                        if (Network.responseCode(respObj) == Api.OK) {
                             ArrayList<Match> newMatches = new Gson()
                                     .fromJson(Network.data(respObj),
                                             new TypeToken<List<Match>>() {

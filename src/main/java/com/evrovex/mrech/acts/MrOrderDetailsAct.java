@@ -73,7 +73,7 @@ public class MrOrderDetailsAct extends AppCompatActivity {
                 Print.d(ctx, response, "getItems");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         ArrayList<MrOrder> items = new Gson().fromJson(Network.data(respObj), new TypeToken<List<MrOrder>>(){}.getType());
                         if (items != null && items.size() > 0) {
                             Print.d(ctx, "items.size() = " + items.size());

@@ -212,7 +212,7 @@ public class MrPlansAct extends AppCompatActivity {
                 Print.d(ctx, response, "getCats");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         // The old list is dropped before it is replaced, so tab positions then
                         // refer only to the new list.
                         if (planCats != null) {
@@ -301,7 +301,7 @@ public class MrPlansAct extends AppCompatActivity {
                 Print.d(ctx, response, "getPlans");
                 try {
                     JSONObject respObj = new JSONObject(response);
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         plans.clear();
                         ArrayList<MrPlan> newPlans = new Gson().fromJson(Network.data(respObj), new TypeToken<List<MrPlan>>(){}.getType());
 

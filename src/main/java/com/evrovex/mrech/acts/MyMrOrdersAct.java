@@ -69,7 +69,7 @@ public class MyMrOrdersAct extends AppCompatActivity {
                     JSONObject respObj = new JSONObject(response);
                     // Any code other than 200 shows the server message as a toast and falls back
                     // to the no-data panel.
-                    if (Network.responseCode(respObj) == 200) {
+                    if (Network.responseCode(respObj) == Api.OK) {
                         ArrayList<MrOrder> items = new Gson().fromJson(Network.data(respObj),
                                 new TypeToken<List<MrOrder>>() {
                                 }.getType());

@@ -95,7 +95,7 @@ public class MobiRechFrag2 extends BottomSheetDialogFragment {
                         showProgress(false);
                         JSONObject respObj = new JSONObject(response);
                         // Any code other than 200 shows the server message and closes the sheet.
-                        if (Network.responseCode(respObj) == 200){
+                        if (Network.responseCode(respObj) == Api.OK){
                             ArrayList<Operator> items =
                                     new Gson().fromJson(Network.data(respObj),
                                             new TypeToken<List<Operator>>(){}.getType());

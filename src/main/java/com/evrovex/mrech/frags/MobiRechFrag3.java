@@ -123,7 +123,7 @@ public class MobiRechFrag3 extends BottomSheetDialogFragment {
                     try{
                         showProgress(false);
                         JSONObject respObj = new JSONObject(response);
-                        if (Network.responseCode(respObj) == 200){
+                        if (Network.responseCode(respObj) == Api.OK){
                             ArrayList<Circle> newItems =
                                     new Gson().fromJson(Network.data(respObj),
                                             new TypeToken<List<Circle>>(){}.getType());

@@ -224,7 +224,7 @@ public class RechConfirmFrag extends BottomSheetDialogFragment {
                             JSONObject respObj = new JSONObject(response);
                             // Any non-200 code closes the sheet, since confirming needs a known
                             // balance.
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 JSONObject obj = Network.firstObjFromDataArr(respObj);
                                 String walletBal = obj.getString("wallet_bal");
                                 new Prefs(ctx).saveWalletBal(walletBal);
@@ -299,7 +299,7 @@ public class RechConfirmFrag extends BottomSheetDialogFragment {
                         Print.d(ctx, response, "getWalletBalance");
                         try {
                             JSONObject respObj = new JSONObject(response);
-                            if (Network.responseCode(respObj) == 200) {
+                            if (Network.responseCode(respObj) == Api.OK) {
                                 // Set the flag before dismiss(), because onDismiss reads it to
                                 // report the result.
                                 isOrderAdded = true;
