@@ -47,6 +47,7 @@ import com.evrovex.debug.Print;
 import com.evrovex.retrofit.PostDataService;
 import com.evrovex.utils.ActivityUtils;
 import com.evrovex.utils.Alerts;
+import com.evrovex.utils.Const;
 import com.evrovex.utils.MyFile;
 import com.evrovex.utils.Network;
 import com.evrovex.utils.Permissions;
@@ -329,9 +330,9 @@ public class ChatAct extends AppCompatActivity {
                             "Select image")
             );
         } else {
-            // The request code must match the 102 checked in onRequestPermissionsResult, which
+            // The request code must match the one checked in onRequestPermissionsResult, which
             // calls pickImage again on grant.
-            ActivityCompat.requestPermissions(((Activity) ctx), permissions, 102);
+            ActivityCompat.requestPermissions(((Activity) ctx), permissions, Const.RC_RW_EXTERNAL_STORAGE);
         }
     }
 
@@ -447,7 +448,7 @@ public class ChatAct extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 102) {
+        if (requestCode == Const.RC_RW_EXTERNAL_STORAGE) {
             // Checking whether user granted the permission or not.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Print.d(ctx, "Permission granted", "onRequestPermissionsResult");
