@@ -74,7 +74,7 @@ public class AboutAct extends AppCompatActivity {
         b.mWebView.setBackgroundColor(Color.TRANSPARENT);
         String mimeType = "text/html";
         String encoding = "utf-8";
-        String myCustomStyleString = "<style channelType=\"text/css\">"
+        String myCustomStyleString = "<style type=\"text/css\">"
                 + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/regular.ttf\")}"
                 + "body,* {font-family: MyFont;color: #00000; font-size: 13px;text-align: justify;}"
                 + "a{color:#018fed; text-decoration:none; font-weight:bold;}"

@@ -62,7 +62,7 @@ public class BrowserAct extends AppCompatActivity {
         }
 
         b.mWebView.setBackgroundColor(Color.TRANSPARENT);
-        String myCustomStyleString = "<style channelType=\"text/css\">"
+        String myCustomStyleString = "<style type=\"text/css\">"
                 + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/regular.ttf\")}"
                 + "body,* {font-family: MyFont;color: " + textColor + ";text-align: justify;}"
                 + "a{color:" + linkColor + "; text-decoration:none; font-weight:bold;}"

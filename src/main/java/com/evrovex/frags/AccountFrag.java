@@ -305,7 +305,7 @@ public class AccountFrag extends Fragment {
         webViewPrivacy.setBackgroundColor(Color.TRANSPARENT);
         // The style uses the bundled regular font and renders black 13px justified text. Images
         // are scaled down to the view width.
-        String myCustomStyleString = "<style channelType=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/regular.ttf\")}body,* {font-family: MyFont;color: #000000; font-size: 13px;text-align: justify;}a{color:#018fed; text-decoration:none; font-weight:bold;}img{max-width:100%;height:auto; border-radius: 3px;}</style>";
+        String myCustomStyleString = "<style type=\"text/css\">@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/regular.ttf\")}body,* {font-family: MyFont;color: #000000; font-size: 13px;text-align: justify;}a{color:#018fed; text-decoration:none; font-weight:bold;}img{max-width:100%;height:auto; border-radius: 3px;}</style>";
         // The style block must come before the div so its rules apply to the policy HTML.
         webViewPrivacy.loadDataWithBaseURL("", myCustomStyleString + "<div>" + htmlPrivacyPolicy + "</div>", "text/html", "utf-8", null);
         dialog.show();

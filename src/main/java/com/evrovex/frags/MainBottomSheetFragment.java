@@ -228,7 +228,7 @@ public class MainBottomSheetFragment extends BottomSheetDialogFragment {
         String htmlPrivacyPolicy = new Prefs(ctx).getAbout().getAppPrivacyPolicy();
         Print.d(ctx, "htmlPrivacyPolicy = " + htmlPrivacyPolicy, "openPrivacyDialog");
         webViewPrivacy.setBackgroundColor(Color.TRANSPARENT);
-        String myCustomStyleString = "<style channelType=\"text/css\">" + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/regular.ttf\")}" + "body,* {font-family: MyFont;color: #000000; font-size: 13px;text-align: justify;}" + "a{color:#018fed; text-decoration:none; font-weight:bold;}" + "img{max-width:100%;height:auto; border-radius: 3px;}</style>";
+        String myCustomStyleString = "<style type=\"text/css\">" + "@font-face {font-family: MyFont;src: url(\"file:///android_asset/fonts/regular.ttf\")}" + "body,* {font-family: MyFont;color: #000000; font-size: 13px;text-align: justify;}" + "a{color:#018fed; text-decoration:none; font-weight:bold;}" + "img{max-width:100%;height:auto; border-radius: 3px;}</style>";
         webViewPrivacy.loadDataWithBaseURL("", myCustomStyleString + "<div>" + htmlPrivacyPolicy + "</div>", "text/html", "utf-8", null);
 
         dialog.show();

@@ -166,7 +166,7 @@ public class MrPlanAdptr extends RecyclerView.Adapter<MrPlanAdptr.MyViewHolder> 
 
             // The style block comes before the details div so the asset font, text color,
             // justified text and image width limit apply to the HTML from the server.
-            String htmlData = "<style channelType=\"text/css\">" +
+            String htmlData = "<style type=\"text/css\">" +
                     "@font-face {font-family: MyFont;" +
                     "src: url(\"file:///android_asset/fonts/regular.ttf\")}" +
                     "body,* {font-family: MyFont;color: " + txtColor + ";text-align: justify;}" +

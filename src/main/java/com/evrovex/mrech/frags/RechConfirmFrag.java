@@ -174,7 +174,7 @@ public class RechConfirmFrag extends BottomSheetDialogFragment {
             // context menu on the plan details.
             wvDetails.setOnLongClickListener(v1 -> true);
             wvDetails.setLongClickable(false);
-            String head = "<style channelType=\"text/css\">" +
+            String head = "<style type=\"text/css\">" +
                     "@font-face {" +
                     "font-family: MyFont;" +
                     "src: url(\"file:///android_asset/fonts/regular.ttf\")" +
