@@ -124,20 +124,20 @@ public class Prefs {
 
     /**
      * The user's wallet balance is also copied to WALLET_BAL so that getWalletBal matches the
-     * stored user. This uses saveWalletBal2 because saveWalletBal writes the user back again
-     * through saveUser2.
+     * stored user. This uses saveWalletBalOnly because saveWalletBal writes the user back again
+     * through saveUserOnly.
      */
     public void saveUser(User user) {
         prefs.edit().putString(USER, new Gson().toJson(user)).apply();
         Print.d(context, "Saved", "saveUser");
-        new Prefs(context).saveWalletBal2(user.getWalletBalance());
+        new Prefs(context).saveWalletBalOnly(user.getWalletBalance());
     }
 
     /**
      * Stores the user without touching WALLET_BAL. saveWalletBal uses this so it does not call
      * back into saveUser.
      */
-    public void saveUser2(User user) {
+    public void saveUserOnly(User user) {
         prefs.edit().putString(USER, new Gson().toJson(user)).apply();
         Print.d(context, "Saved", "saveUser");
     }
@@ -186,19 +186,19 @@ public class Prefs {
      * Writes the balance key first, then puts the same value into the stored user so both places
      * agree.
      */
-    public void saveWalletBal(String user) {
-        prefs.edit().putString(WALLET_BAL, user).apply();
+    public void saveWalletBal(String walletBal) {
+        prefs.edit().putString(WALLET_BAL, walletBal).apply();
         Print.d(context, "Saved", "saveWalletBal");
         // A new Prefs opens the same named file, so it reads and writes the same store as this
         // instance.
-        User user1 = new Prefs(context).getUser();
-        if (user1 != null) {
-            user1.setWalletBalance(user);
-            new Prefs(context).saveUser2(user1);
+        User user = new Prefs(context).getUser();
+        if (user != null) {
+            user.setWalletBalance(walletBal);
+            new Prefs(context).saveUserOnly(user);
         }
     }
-    private void saveWalletBal2(String user) {
-        prefs.edit().putString(WALLET_BAL, user).apply();
+    private void saveWalletBalOnly(String walletBal) {
+        prefs.edit().putString(WALLET_BAL, walletBal).apply();
         Print.d(context, "Saved", "saveWalletBal");
     }
     /**
