@@ -89,7 +89,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
     private final Context ctx = this;
     private ActMainBinding b;
     private ActionBarDrawerToggle drawerToggle;
-    private int lastTabPost = 0;
+    private int lastTabPos = 0;
     private String fcmToken;
     private static final int RC_NOTIFICATIONS = 25;
     private boolean isMultipleLoginRelatedWarningShown = false;
@@ -314,14 +314,14 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
 
     private void loadFrag(Fragment fragment, int tabPos) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        if (lastTabPost == 0) {
+        if (lastTabPos == 0) {
             Anims.fadeIn(ft);
-        } else if (tabPos > lastTabPost) {
+        } else if (tabPos > lastTabPos) {
             Anims.slideIn(ft);
-        } else if (tabPos < lastTabPost) {
+        } else if (tabPos < lastTabPos) {
             Anims.slideOut(ft);
         }
-        lastTabPost = tabPos;
+        lastTabPos = tabPos;
         ft.replace(R.id.layoutContainer, fragment).commit();
         getData(false);
     }
@@ -536,7 +536,7 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
     }
 
 
-    private final int noticeCounterTimerDuration = 16500, noticeCounterTimerTickingGape = 1500;
+    private final int noticeCounterTimerDuration = 16500, noticeCounterTimerTickingGap = 1500;
 
 
     private void getData(boolean showProgress) {
@@ -798,10 +798,10 @@ public class MainAct extends AppCompatActivity implements FragmentManager.OnBack
                 Visibility.hide(btnClose);
                 Visibility.show(txtCounter);
                 // starting counter
-                new CountDownTimer(noticeCounterTimerDuration, noticeCounterTimerTickingGape) {
+                new CountDownTimer(noticeCounterTimerDuration, noticeCounterTimerTickingGap) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        int secondsRemaining = (int) (millisUntilFinished / noticeCounterTimerTickingGape);
+                        int secondsRemaining = (int) (millisUntilFinished / noticeCounterTimerTickingGap);
                         Print.d(ctx, "secondsRemaining = " + secondsRemaining, "showTimer");
                         txtCounter.setText(String.valueOf(secondsRemaining));
                     }

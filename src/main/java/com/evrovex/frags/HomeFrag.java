@@ -125,13 +125,13 @@ public class HomeFrag extends Fragment {
         });
 
         // The button and its text open the same screen.
-        View.OnClickListener onClickListener = view -> ActivityUtils.open(ctx, WalletAct.class);
-        b.btnInrWallet.setOnClickListener(onClickListener);
-        b.txtInrWallet.setOnClickListener(onClickListener);
+        View.OnClickListener openInrWallet = view -> ActivityUtils.open(ctx, WalletAct.class);
+        b.btnInrWallet.setOnClickListener(openInrWallet);
+        b.txtInrWallet.setOnClickListener(openInrWallet);
 
-        View.OnClickListener onClickListener2 = view -> ActivityUtils.open(ctx, CoinsWalletAct.class);
-        b.btnCoinsWallet.setOnClickListener(onClickListener2);
-        b.txtCoinsWallet.setOnClickListener(onClickListener2);
+        View.OnClickListener openCoinsWallet = view -> ActivityUtils.open(ctx, CoinsWalletAct.class);
+        b.btnCoinsWallet.setOnClickListener(openCoinsWallet);
+        b.txtCoinsWallet.setOnClickListener(openCoinsWallet);
 
         setShopStatus();
 

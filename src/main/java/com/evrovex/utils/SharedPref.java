@@ -76,7 +76,7 @@ public class SharedPref {
     /**
      * Turning remember off also stores an empty password. getPassword then passes "" to decrypt.
      */
-    public void setRemeber(Boolean isRem) {
+    public void setRemember(Boolean isRem) {
         editor.putBoolean(TAG_REMEMBER, isRem);
         editor.putString(TAG_PASSWORD, "");
         editor.apply();

@@ -432,19 +432,19 @@ public class CoinsWalletAct extends AppCompatActivity
         Network.addRequest(ctx, stringRequest);
     }
 
-    private void showProgress(boolean tf)
+    private void showProgress(boolean show)
     {
-        Visibility.show(b.layoutProgress.layoutProgress, tf);
-        if (tf)
+        Visibility.show(b.layoutProgress.layoutProgress, show);
+        if (show)
         {
             showNoData(false);
         }
     }
 
-    private void showNoData(boolean tf)
+    private void showNoData(boolean show)
     {
-        Visibility.show(b.layoutNoData, tf);
-        if (tf)
+        Visibility.show(b.layoutNoData, show);
+        if (show)
         {
             showProgress(false);
         }

@@ -138,19 +138,19 @@ public class PlayProdsAct extends AppCompatActivity
         Network.addRequest(ctx, stringRequest);
     }
 
-    private void showProgress(boolean tf)
+    private void showProgress(boolean show)
     {
-        Visibility.show(b.mProgBar, tf);
-        if (tf)
+        Visibility.show(b.mProgBar, show);
+        if (show)
         {
             showNoData(false);
         }
     }
 
-    private void showNoData(boolean tf)
+    private void showNoData(boolean show)
     {
-        Visibility.show(b.layoutNoData, tf);
-        if (tf)
+        Visibility.show(b.layoutNoData, show);
+        if (show)
         {
             showProgress(false);
         }

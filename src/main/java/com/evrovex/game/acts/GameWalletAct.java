@@ -223,8 +223,8 @@ public class GameWalletAct extends AppCompatActivity {
      * true hides the list and both empty-state texts. false shows the list again, and the response
      * handler may then replace it with an empty-state text.
      */
-    private void showLoadingProgress(boolean bool) {
-        if (bool) {
+    private void showLoadingProgress(boolean show) {
+        if (show) {
             Visibility.show(b.progBarList);
             Visibility.hide(b.listItems);
             showNoTransactionsFound(false);
@@ -235,8 +235,8 @@ public class GameWalletAct extends AppCompatActivity {
         }
     }
     
-    private void showNoTransactionsFound(boolean bool) {
-        if (bool) {
+    private void showNoTransactionsFound(boolean show) {
+        if (show) {
             Visibility.hide(b.listItems);
             Visibility.show(b.txtNoTransactions);
         } else {
@@ -244,8 +244,8 @@ public class GameWalletAct extends AppCompatActivity {
         }
     }
     
-    private void showNoWithdrawalsFound(boolean bool) {
-        if (bool) {
+    private void showNoWithdrawalsFound(boolean show) {
+        if (show) {
             Visibility.hide(b.listItems);
             Visibility.show(b.txtNoWithdrawals);
         } else {
@@ -327,10 +327,10 @@ public class GameWalletAct extends AppCompatActivity {
                     // has been entered.
                     enterUPIFrag.setOnCompletedListener(stringResultData -> {
                         if (Vars.isValid(stringResultData)) {
-                            WithdrawToUPIFrag frag2 = new WithdrawToUPIFrag();
-                            frag2.show(getSupportFragmentManager(), ctx.getString(R.string.withdraw));
+                            WithdrawToUPIFrag withdrawToUPIFrag = new WithdrawToUPIFrag();
+                            withdrawToUPIFrag.show(getSupportFragmentManager(), ctx.getString(R.string.withdraw));
                             
-                            frag2.setOnCompleteListener(jsonObject -> {
+                            withdrawToUPIFrag.setOnCompleteListener(jsonObject -> {
                                 if (jsonObject != null) {
                                     try {
                                         // Only the game wallet balance is updated here. Unlike the

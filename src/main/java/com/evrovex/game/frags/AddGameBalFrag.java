@@ -48,7 +48,7 @@ public class AddGameBalFrag extends BottomSheetDialogFragment {
     private FragAddGameWalBalBinding b;
     private double selectedAmnt = 0, appWalBal, extraPercentage = 0;
     private OnCompleteListener onCompleteListener;
-    private JSONObject resulObj;
+    private JSONObject resultObj;
 
 
     @Override
@@ -192,7 +192,7 @@ public class AddGameBalFrag extends BottomSheetDialogFragment {
                     if (Network.responseCode(respObj) == Api.OK) {
 
 
-                        resulObj = Network.firstObjFromDataArr(respObj);
+                        resultObj = Network.firstObjFromDataArr(respObj);
 
                         b.txtAmnt.setText("₹" + totalAmnt);
 
@@ -299,7 +299,7 @@ public class AddGameBalFrag extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
-        if (onCompleteListener != null) onCompleteListener.onCompleted(resulObj);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(resultObj);
         super.onDismiss(dialog);
     }
 

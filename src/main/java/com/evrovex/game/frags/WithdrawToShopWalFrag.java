@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class WithdrawToShopWalFrag extends BottomSheetDialogFragment {
     private Context ctx;
     private FragWithdrawToShopWalBinding b;
-    private JSONObject resulObj;
+    private JSONObject resultObj;
     private OnCompleteListener onCompleteListener;
 
     @Override
@@ -112,7 +112,7 @@ public class WithdrawToShopWalFrag extends BottomSheetDialogFragment {
                             if (Network.responseCode(respObj) == Api.OK) {
                                 // The result is kept only on a 200 reply, and onDismiss passes it
                                 // on.
-                                resulObj = Network.firstObjFromDataArr(respObj);
+                                resultObj = Network.firstObjFromDataArr(respObj);
 
                                 b.txtAmnt.setText("₹"+amnt);
                                 // Submit progress is not reset here because the inputs layout that
@@ -209,7 +209,7 @@ public class WithdrawToShopWalFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Receives null when the sheet closes without a successful withdrawal.
-        if (onCompleteListener != null) onCompleteListener.onCompleted(resulObj);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(resultObj);
 
         super.onDismiss(dialog);
     }

@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class WithdrawToUPIFrag extends BottomSheetDialogFragment {
     private Context ctx;
     private FragWithdrawToUpiBinding b;
-    private JSONObject resulObj;
+    private JSONObject resultObj;
     private OnCompleteListener onCompleteListener;
     @Override
     public void onAttach(@NonNull Context context) {
@@ -106,7 +106,7 @@ public class WithdrawToUPIFrag extends BottomSheetDialogFragment {
                             if (Network.responseCode(respObj) == Api.OK) {
                                 // The result is set only on a 200 reply and handed to the listener
                                 // on dismiss; otherwise it stays null.
-                                resulObj = Network.firstObjFromDataArr(respObj);
+                                resultObj = Network.firstObjFromDataArr(respObj);
 
                                 b.txtAmnt.setText("₹"+amnt);
                                 // Submit progress is left as it is, hidden along with the inputs
@@ -189,7 +189,7 @@ public class WithdrawToUPIFrag extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         // Receives null when the sheet closes without a successful withdrawal.
-        if (onCompleteListener != null) onCompleteListener.onCompleted(resulObj);
+        if (onCompleteListener != null) onCompleteListener.onCompleted(resultObj);
 
         super.onDismiss(dialog);
     }

@@ -36,14 +36,14 @@ public class CommMethods {
         );
         // The listener is attached right after show(), before the dialog can finish, so it is in
         // place for the result.
-        addGameBalFrag.setOnCompleteListener(jsonString -> {
+        addGameBalFrag.setOnCompleteListener(jsonObject -> {
             // A null result changes nothing: no balance is saved and the label keeps its text.
-            if (jsonString != null) {
+            if (jsonObject != null) {
                 try {
                     // Both keys are read before anything is saved. If either is missing, neither
                     // balance is stored.
-                    String appWalBal = jsonString.getString("wallet_bal");
-                    String gameWalBal = jsonString.getString("game_wal_bal");
+                    String appWalBal = jsonObject.getString("wallet_bal");
+                    String gameWalBal = jsonObject.getString("game_wal_bal");
                     new Prefs(ctx).saveWalletBal(appWalBal);
                     GameMemory.saveGameWalletBal(ctx, gameWalBal);
                     // The label is read back from storage, so it shows the value just saved.

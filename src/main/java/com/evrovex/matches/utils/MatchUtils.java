@@ -74,9 +74,9 @@ public class MatchUtils {
         if (finalAmount.contains(".")) {
             String[] divide = finalAmount.split("\\.");
             String beforeDecimal = divide[0];
-            String aferDecimal = divide[1];
+            String afterDecimal = divide[1];
 
-            if (aferDecimal.equals("0") || aferDecimal.equals("00")) {
+            if (afterDecimal.equals("0") || afterDecimal.equals("00")) {
                 return beforeDecimal;
             }
         }

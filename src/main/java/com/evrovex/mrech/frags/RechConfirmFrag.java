@@ -193,8 +193,8 @@ public class RechConfirmFrag extends BottomSheetDialogFragment {
                     "</style>";
             // Plan details are inserted as raw HTML after the style block, so the font, colour and
             // image rules above apply to them.
-            String data1 = head + "<div>" + plan.getDetails() + "</div>";
-            wvDetails.loadDataWithBaseURL("", data1, "text/html", "utf-8", null);
+            String html = head + "<div>" + plan.getDetails() + "</div>";
+            wvDetails.loadDataWithBaseURL("", html, "text/html", "utf-8", null);
         } else {
             Alerts.toast(ctx, "No arguments found");
             dismiss();
