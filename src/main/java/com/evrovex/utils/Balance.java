@@ -74,16 +74,12 @@ public class Balance {
             fieldAmount.setText(text5000);
         });
 
-        String finalMinDepo = minDepo;
-
-        ActivityResultLauncher<Intent> arlAddBalRef = arlAddBal;
-
         View view = dialog.findViewById(R.id.btnSubmit);
 
         view.setOnClickListener(v1 -> {
             String amount = Objects.requireNonNull(fieldAmount.getText()).toString();
             // Compares against the rounded minimum, so a depoAmnt of "49.6" requires at least 50.
-            if (!amount.isEmpty() && Double.parseDouble(amount) >= Double.parseDouble(finalMinDepo)) {
+            if (!amount.isEmpty() && Double.parseDouble(amount) >= Double.parseDouble(minDepo)) {
                 dialog.dismiss();
                 // Deposits go ahead only when the setting is exactly "1"; otherwise the deposit
                 // message dialog is shown.
@@ -95,9 +91,6 @@ public class Balance {
 
                     ProgressBar progListTerminals = dialogDepoConfirm.findViewById(R.id.progListTerminals);
                     Visibility.show(progListTerminals);
-
-                    ProgressBar progListRef = progListTerminals;
-                    Dialog depoConfirmRef = dialogDepoConfirm;
 
                     // Terminals are fetched each time the options dialog opens, and the progress
                     // bar is hidden on both success and error.
@@ -122,13 +115,12 @@ public class Balance {
 
                                         // AddDepoAct receives the entered amount under KEY_AMOUNT,
                                         // plus the chosen terminal as JSON.
-                                        String depoAmntRef = amount;
                                         // pos indexes the same terminals list that was given to
                                         // the adapter.
                                         terminalAdptr.setOnItemClickListener(pos -> {
-                                            ActivityUtils.openActivityForResult(ctx, arlAddBalRef,
+                                            ActivityUtils.openActivityForResult(ctx, arlAddBal,
                                                     new Intent(ctx, AddDepoAct.class)
-                                                            .putExtra(Const.KEY_AMOUNT, depoAmntRef)
+                                                            .putExtra(Const.KEY_AMOUNT, amount)
                                                             .putExtra(Const.KEY_TERMINAL, new Gson().toJson(terminals.get(pos))));
                                             dialogDepoConfirm.dismiss();
                                         });
@@ -140,7 +132,7 @@ public class Balance {
                                 }
 
                             }, error -> {
-                        Visibility.hide(progListRef);
+                        Visibility.hide(progListTerminals);
                         Alerts.toast(ctx, error.toString());
                     }) {
                         @Override
@@ -156,8 +148,8 @@ public class Balance {
 
                     // The UPI option is set up at once, while the terminal request is still in
                     // flight.
-                    LinearLayout btnUpiPayment = depoConfirmRef.findViewById(R.id.btnUpiPayment);
-                    TextView txtUpiPayTitle = depoConfirmRef.findViewById(R.id.txtUpiPayTitle);
+                    LinearLayout btnUpiPayment = dialogDepoConfirm.findViewById(R.id.btnUpiPayment);
+                    TextView txtUpiPayTitle = dialogDepoConfirm.findViewById(R.id.txtUpiPayTitle);
                     Data data = new Prefs(ctx).getData();
                     // Shown only when the stored flag is "1".
                     Visibility.show(btnUpiPayment, data.getIsUPIPaymentOn().equals("1"));
@@ -168,10 +160,10 @@ public class Balance {
                     }
 
                     btnUpiPayment.setOnClickListener(v -> {
-                        ActivityUtils.openActivityForResult(ctx, arlAddBalRef,
+                        ActivityUtils.openActivityForResult(ctx, arlAddBal,
                                 new Intent(ctx, AddDepoAct.class)
                                         .putExtra(Const.KEY_AMOUNT, amount));
-                        depoConfirmRef.dismiss();
+                        dialogDepoConfirm.dismiss();
                     });
 
                 } else {

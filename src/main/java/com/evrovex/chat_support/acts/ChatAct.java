@@ -527,7 +527,6 @@ public class ChatAct extends AppCompatActivity {
         // untouched.
         msgDetailsHashMap.put(FirebaseConst.myChatsPath(ctx) + msgId, msgDetails);
 
-        String msgText = msg;
         mDatabaseReference.updateChildren(msgDetailsHashMap, (error, ref) -> {
             if (error == null) {
                 totalCompletedSendingRelatedTasks++;
@@ -544,7 +543,7 @@ public class ChatAct extends AppCompatActivity {
                 if (chatRoom != null) { // This condition will be false in the first messageSent. So, at this time use createChatRoomDetails()
                     chatRoom.setUserLastSeenTm(TimeUtils.currentTimeSeconds());
 
-                    chatRoom.setLastMsg(msgText);
+                    chatRoom.setLastMsg(msg);
                     chatRoom.setLastMsgType(msgType);
                     chatRoom.setLastMsgId(msgId);
                     chatRoom.setLastMsgTm(msgTm);
@@ -567,10 +566,10 @@ public class ChatAct extends AppCompatActivity {
 
                     updateChatRoomDetails(chatRoom);
                 } else {
-                    createChatRoomDetails(msgText, msgId, msgType, msgTm);
+                    createChatRoomDetails(msg, msgId, msgType, msgTm);
                 }
 
-                sendMsgNotif(msgText);
+                sendMsgNotif(msg);
             } else { // Message sending failed
                 Print.e(ctx, error.getMessage());
                 Alerts.toast(ctx, error.getMessage());
@@ -746,7 +745,6 @@ public class ChatAct extends AppCompatActivity {
             return;
         }
 
-        String msgText = msg;
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, new Api(ctx).adminApi(),
                 response -> {
@@ -787,7 +785,7 @@ public class ChatAct extends AppCompatActivity {
                 params.put("title", userName);
                 // An image-only message has no text, so the notification body shows a photo label
                 // instead.
-                params.put("body", Vars.isValid(msgText) ? msgText : "\ud83d\udcf7 Photo");
+                params.put("body", Vars.isValid(msg) ? msg : "\ud83d\udcf7 Photo");
                 params.put("smid", Memory.receiverUid());
                 params.put("room_id", ChatAct.this.chatRoomId);
                 params.put("topic", "chat_support");
