@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15 WhatsApp number before a deposit, J18 account screen, J19 UPI payout details, J20 log out. */
+/** WhatsApp number before a deposit, account screen, UPI payout details, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

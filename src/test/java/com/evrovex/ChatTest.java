@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** J21 chat with support (text and photo), J22 push notifications. */
+/** Chat with support (text and photo), push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 tester Gems through Google Play, J24 coins wallet, J25 coins bought from the wallet, J26 coins to rupees. */
+/** Tester Gems through Google Play, coins wallet, coins bought from the wallet, coins to rupees. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 

@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J34 head/tail betting from the home card, J35 game wallet: deposit, safe, withdraw. */
+/** Head/tail betting from the home card, game wallet: deposit, safe, withdraw. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 

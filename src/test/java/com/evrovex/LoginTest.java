@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03 sign in with number and password, J04 sign in with OTP, J05 register a new number. */
+/** Sign in with number and password, sign in with OTP, register a new number. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J06 main-screen upkeep, J07 notices and the WhatsApp channel, J08 last cancelled order, J09 login from another app, J10 support links. */
+/** Main-screen upkeep, notices and the WhatsApp channel, last cancelled order, login from another app, support links. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
 

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27 tournament tabs, J28 joining a match, J29 a finished match's prizes and winners. */
+/** Tournament tabs, joining a match, a finished match's prizes and winners. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J30 mobile recharge from the (hidden) home entry, J31 recharge history and details. */
+/** Mobile recharge from the (hidden) home entry, recharge history and details. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J11 home, J12 buying a top-up (double-diamond rule, wallet, UPI app, order result). */
+/** Home, buying a top-up (double-diamond rule, wallet, UPI app, order result). */
 @RunWith(RobolectricTestRunner.class)
 public class ShopTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J01: start — config, forced update, admin alert, disabled account; J02: onboarding. */
+/** Start — config, forced update, admin alert, disabled account; onboarding. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.net.URLEncoder;
 
-/** J14 deposits by pay terminal, J16 wallet history and invoice, J17 SabPaisa deposit, J13 its background check, J32 risky transaction. */
+/** Deposits by pay terminal, wallet history and invoice, SabPaisa deposit, its background check, risky transaction. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
