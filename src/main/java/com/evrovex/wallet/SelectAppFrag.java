@@ -49,7 +49,7 @@ public class SelectAppFrag extends BottomSheetDialogFragment {
         binding.btnGPay.setOnClickListener((view) -> {appPackageName = "com.google.android.apps.nbu.paisa.user"; dismiss();});
         binding.btnAmznPay.setOnClickListener((view) -> {appPackageName = "in.amazon.mShop.android.shopping"; dismiss();});
         binding.btnFamPay.setOnClickListener((view) -> {appPackageName = "com.fampay.in"; dismiss();});
-        binding.btnWhatsApp.setOnClickListener((view) -> {appPackageName = "com.lanvedor"; dismiss();});
+        binding.btnWhatsApp.setOnClickListener((view) -> {appPackageName = "com.whatsapp"; dismiss();});
 
         return binding.getRoot();
     }

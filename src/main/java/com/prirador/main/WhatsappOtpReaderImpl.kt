@@ -5,9 +5,9 @@ import android.content.Context
 import android.content.Intent
 import com.prirador.utils.OtpResult
 import com.prirador.utils.Utility
-import com.lanvedor.otp.android.sdk.WhatsAppOtpHandler
-import com.lanvedor.otp.android.sdk.WhatsAppOtpIncomingIntentHandler
-import com.lanvedor.otp.android.sdk.enums.WhatsAppOtpError
+import com.whatsapp.otp.android.sdk.WhatsAppOtpHandler
+import com.whatsapp.otp.android.sdk.WhatsAppOtpIncomingIntentHandler
+import com.whatsapp.otp.android.sdk.enums.WhatsAppOtpError
 import java.lang.ref.WeakReference
 import org.json.JSONObject
 

@@ -955,7 +955,7 @@ public class CheckoutAct extends AppCompatActivity {
             unitTypeStr = "UCs";
         }
 
-        String whatsAppLink = "https://api.lanvedor.com/send/?phone=91" +
+        String whatsAppLink = "https://api.whatsapp.com/send/?phone=91" +
                 prod.getWhatsAppNo() +
                 "&text=" +
                 "_Hello, I want to purchase_ _*" +

@@ -1,11 +1,12 @@
-package com.lanvedor.otp.android.sdk;
+// Stand-in for WhatsApp's OTP Android SDK (com.whatsapp.otp:whatsapp-otp-android-sdk), which no registry here serves.
+package com.whatsapp.otp.android.sdk;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Parcelable;
 
-import com.lanvedor.otp.android.sdk.enums.WhatsAppOtpError;
-import com.lanvedor.otp.android.sdk.exceptions.InvalidWhatsAppOtpIntentException;
+import com.whatsapp.otp.android.sdk.enums.WhatsAppOtpError;
+import com.whatsapp.otp.android.sdk.exceptions.InvalidWhatsAppOtpIntentException;
 
 import java.util.Arrays;
 

@@ -1,4 +1,5 @@
-package com.lanvedor.otp.android.sdk.exceptions;
+// Stand-in for WhatsApp's OTP Android SDK (com.whatsapp.otp:whatsapp-otp-android-sdk), which no registry here serves.
+package com.whatsapp.otp.android.sdk.exceptions;
 
 /**
  * Unchecked, so callers need not declare it; the message goes to RuntimeException.
