@@ -35,11 +35,13 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLStreamHandler;
@@ -112,6 +114,27 @@ public final class AppHost {
             }
         });
         System.setProperty("stub.routes", "set");
+    }
+
+    /**
+     * The application the host runs (the app has no class of its own): a test ends as its process
+     * would, so no request left open answers into the next test while Robolectric sets that one up.
+     */
+    public static class Process extends Application implements TestLifecycleApplication {
+        @Override
+        public void beforeTest(Method method) {}
+
+        @Override
+        public void prepareTest(Object test) {}
+
+        @Override
+        public void afterTest(Method method) {
+            try {
+                freshRequestQueue();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** A fresh process has no request queue: the earlier test's open requests are cancelled, so none answers into this one. */
