@@ -156,69 +156,69 @@ internal object PriradorRepository {
 
     private fun getResponse(uri: Uri): ApiData<String> {
         try {
-        val conn: HttpURLConnection = if (uri.scheme == "https") {
-            URL(uri.toString()).openConnection() as HttpsURLConnection
-        } else {
-            URL(uri.toString()).openConnection() as HttpURLConnection
-        }
-
-        conn.requestMethod = "GET"
-
-        conn.doInput = true
-        conn.setRequestProperty("Accept", "application/json")
-        // Redirects are followed by hand below. Each hop is then reported as a sna_redirect event,
-        // and a switch between http and https reopens with the matching connection type.
-        conn.instanceFollowRedirects = false
-        // Both limits are in milliseconds: 30 s to connect and 30 s per read.
-        conn.readTimeout = 30000
-        conn.connectTimeout = 30000
-        when (conn.responseCode) {
-            // Only 200, 201 and 202 count as success. Every other code is read from the error
-            // stream.
-            HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED, HttpURLConnection.HTTP_ACCEPTED -> {
-
-                val inputStream = conn.inputStream
-                val s = readToString(inputStream)
-                return ApiData.Success(s)
+            val conn: HttpURLConnection = if (uri.scheme == "https") {
+                URL(uri.toString()).openConnection() as HttpsURLConnection
+            } else {
+                URL(uri.toString()).openConnection() as HttpURLConnection
             }
-            HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP -> {
-                val newUrl = URL(conn.url, conn.getHeaderField("Location")).toString()
-                Utility.debugLog("redirecting: $newUrl")
-                val newUri = Uri.parse(newUrl)
 
-                val extra = JSONObject()
-                extra.put("host", newUri.host)
-                Utility.pushEvent("sna_redirect", extra)
+            conn.requestMethod = "GET"
 
-                // Follows the Location target recursively with the same settings.
-                return getResponse(newUri)
-            }
-            else -> {
-                val errorStream = conn.errorStream
-                val errorStr = errorStream?.let { readToString(it) } ?: ""
-                var e: ApiException
-                val errorMessage: String
-                // A JSON body supplies errorMessage and the parsed object. A body that is not JSON
-                // becomes the message itself, with no JSON attached.
-                try {
-                    val errorJson = JSONObject(errorStr)
-                    errorMessage = errorJson.optString("errorMessage") ?: "Err::No error message"
-                    e = ApiException(
-                        errorMessage,
-                        conn.responseCode,
-                        errorJson
-                    )
+            conn.doInput = true
+            conn.setRequestProperty("Accept", "application/json")
+            // Redirects are followed by hand below. Each hop is then reported as a sna_redirect event,
+            // and a switch between http and https reopens with the matching connection type.
+            conn.instanceFollowRedirects = false
+            // Both limits are in milliseconds: 30 s to connect and 30 s per read.
+            conn.readTimeout = 30000
+            conn.connectTimeout = 30000
+            when (conn.responseCode) {
+                // Only 200, 201 and 202 count as success. Every other code is read from the error
+                // stream.
+                HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED, HttpURLConnection.HTTP_ACCEPTED -> {
 
-                } catch (exception: Exception) {
-                    e = ApiException(
-                        errorStr,
-                        conn.responseCode,
-                        null
-                    )
+                    val inputStream = conn.inputStream
+                    val s = readToString(inputStream)
+                    return ApiData.Success(s)
                 }
-                return ApiData.Error(e)
+                HttpURLConnection.HTTP_MOVED_PERM, HttpURLConnection.HTTP_MOVED_TEMP -> {
+                    val newUrl = URL(conn.url, conn.getHeaderField("Location")).toString()
+                    Utility.debugLog("redirecting: $newUrl")
+                    val newUri = Uri.parse(newUrl)
+
+                    val extra = JSONObject()
+                    extra.put("host", newUri.host)
+                    Utility.pushEvent("sna_redirect", extra)
+
+                    // Follows the Location target recursively with the same settings.
+                    return getResponse(newUri)
+                }
+                else -> {
+                    val errorStream = conn.errorStream
+                    val errorStr = errorStream?.let { readToString(it) } ?: ""
+                    var e: ApiException
+                    val errorMessage: String
+                    // A JSON body supplies errorMessage and the parsed object. A body that is not JSON
+                    // becomes the message itself, with no JSON attached.
+                    try {
+                        val errorJson = JSONObject(errorStr)
+                        errorMessage = errorJson.optString("errorMessage") ?: "Err::No error message"
+                        e = ApiException(
+                            errorMessage,
+                            conn.responseCode,
+                            errorJson
+                        )
+
+                    } catch (exception: Exception) {
+                        e = ApiException(
+                            errorStr,
+                            conn.responseCode,
+                            null
+                        )
+                    }
+                    return ApiData.Error(e)
+                }
             }
-        }
         } catch (e: IOException) {
             return ApiData.Error(ApiException(e))
         }
