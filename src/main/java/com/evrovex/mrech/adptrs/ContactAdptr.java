@@ -62,9 +62,9 @@ public class ContactAdptr extends RecyclerView.Adapter<ContactAdptr.MyViewHolder
                 // Matches on the raw name, case-insensitively. A contact shown as "Unknown" is
                 // therefore not found by typing "unk".
                 String charString = charSequence.toString();
-                ArrayList<Contact> resultList;
+                ArrayList<Contact> result;
                 if (charString.isEmpty()) {
-                    resultList = items;
+                    result = items;
                 } else {
                     ArrayList<Contact> filteredList = new ArrayList<>();
                     for (Contact row : items) {
@@ -73,11 +73,11 @@ public class ContactAdptr extends RecyclerView.Adapter<ContactAdptr.MyViewHolder
                             filteredList.add(row);
                         }
                     }
-                    resultList = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = resultList;
+                filterResults.values = result;
                 return filterResults;
             }
 
