@@ -49,6 +49,15 @@ public class GameTest {
     }
 
     /** The game's database (stubs/database.json at first). */
+    /** The game's server closes this round: heads won. */
+    private static Map<String, Object> headsWon(int round) {
+        Map<String, Object> result = new HashMap<>();
+        result.put("headtail/rounds/" + round + "/is_open", "0");
+        result.put("headtail/rounds/" + round + "/winner", "h");
+        result.put("headtail/rounds/" + round + "/tm_end", String.valueOf(System.currentTimeMillis()));
+        return result;
+    }
+
     private static DatabaseReference db() {
         return FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.asia-southeast1.firebasedatabase.app/").getReference();
     }
@@ -76,11 +85,7 @@ public class GameTest {
         assertEquals("40.0", text(game, R.id.txtWalBal));
 
         // the game's server closes the round: heads won; the stake comes back with 94% of it
-        Map<String, Object> result = new HashMap<>();
-        result.put("headtail/rounds/1/is_open", "0");
-        result.put("headtail/rounds/1/winner", "h");
-        result.put("headtail/rounds/1/tm_end", String.valueOf(System.currentTimeMillis()));
-        db().updateChildren(result);
+        db().updateChildren(headsWon(1));
         AppHost.waitFor(() -> field(user, "game_wal_bal").equals("59.4") && field(user, "wager_amnt").equals("90"));
         assertEquals("59.4", text(game, R.id.txtWalBal));
     }
@@ -95,10 +100,7 @@ public class GameTest {
         game.findViewById(R.id.txtBetAmnt50).performClick();
         game.findViewById(R.id.layoutHeads).performClick();
         assertEquals("0.0", text(game, R.id.txtWalBal));
-        Map<String, Object> result = new HashMap<>();
-        result.put("headtail/rounds/1/is_open", "0");
-        result.put("headtail/rounds/1/winner", "h");
-        result.put("headtail/rounds/1/tm_end", String.valueOf(System.currentTimeMillis()));
+        Map<String, Object> result = headsWon(1);
         result.put("headtail/current_round/new_game_enabled", false);
         db().updateChildren(result);
         AppHost.waitFor(() -> !field(user, "game_wal_bal").equals("50"));
@@ -120,11 +122,7 @@ public class GameTest {
         game.findViewById(R.id.txtBetAmnt20).performClick();
         game.findViewById(R.id.layoutTails).performClick();
         assertEquals("67.0", text(game, R.id.txtWalBal));
-        result.clear();
-        result.put("headtail/rounds/2/is_open", "0");
-        result.put("headtail/rounds/2/winner", "h");
-        result.put("headtail/rounds/2/tm_end", String.valueOf(System.currentTimeMillis()));
-        db().updateChildren(result);
+        db().updateChildren(headsWon(2));
         AppHost.waitFor(() -> !field(user, "game_wal_bal").equals("97.0"));
         assertEquals("86.4", text(game, R.id.txtWalBal));
     }
