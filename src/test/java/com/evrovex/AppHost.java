@@ -14,12 +14,14 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.evrovex.activities.MainAct;
+import com.evrovex.activities.R;
 import com.evrovex.activities.initial.SplashActivity;
 import com.evrovex.model.User;
 import com.evrovex.utils.Network;
@@ -309,6 +311,15 @@ public final class AppHost {
     public static Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps this add-balance button and enters the amount in the dialog it opens. */
+    public static Dialog addBalance(View button, String amount) {
+        button.performClick();
+        Dialog dialog = awaitDialog(R.id.fieldAmount);
+        ((EditText) dialog.findViewById(R.id.fieldAmount)).setText(amount);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        return dialog;
     }
 
     /** Follows the app until a dialog holding this view is on screen, and returns it. */

@@ -102,7 +102,7 @@ public class RechargeTest {
 
         // ₹100 left after the ₹50 due is ₹99 short of the ₹199 plan; the user adds ₹500 by UPI apps
         // (deposit 5: the seed's 3 transactions and the due paid at start come first)
-        Dialog amount = addBalance(order, "500");
+        Dialog amount = AppHost.addBalance(order.findViewById(R.id.txtBtnConfirm), "500");
         assertEquals("* Minimum deposit \u20b999", text(amount, R.id.txtMinDepo));
         AppHost.awaitDialog(R.id.btnUpiPayment).findViewById(R.id.btnUpiPayment).performClick();
         AppHost.await(AddDepoAct.class);
@@ -112,21 +112,12 @@ public class RechargeTest {
         AppHost.await(MrPlansAct.class);
 
         // again with ₹1000, by the UPI pay terminal
-        addBalance(order, "1000");
+        AppHost.addBalance(order.findViewById(R.id.txtBtnConfirm), "1000");
         Dialog options = AppHost.awaitDialog(R.id.listTerminals);
         row(options.findViewById(R.id.listTerminals), 0).findViewById(R.id.layoutActive).performClick();
         AppHost.await(AddDepoAct.class);
         AppHost.waitFor(() -> backend.find("trans", "id", "6") != null);
         assertEquals("1000", field(backend.find("trans", "id", "6"), "amount"));
-    }
-
-    /** Asks the sheet to add balance and enters this amount. */
-    private static Dialog addBalance(View order, String amount) {
-        order.findViewById(R.id.txtBtnConfirm).performClick();
-        Dialog dialog = AppHost.awaitDialog(R.id.fieldAmount);
-        ((EditText) dialog.findViewById(R.id.fieldAmount)).setText(amount);
-        dialog.findViewById(R.id.btnSubmit).performClick();
-        return dialog;
     }
 
     @Test

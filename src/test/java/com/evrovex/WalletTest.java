@@ -87,7 +87,7 @@ public class WalletTest {
         user.addProperty("ter_2_access", "1");
         ShopTest.installUpiApp("com.phonepe.app");
         WalletAct wallet = openWallet();
-        Dialog amount = addBalance(wallet, "5");
+        Dialog amount = AppHost.addBalance(wallet.findViewById(R.id.btnAddBal), "5");
         assertEquals("* Minimum deposit ₹10", String.valueOf(((EditText) amount.findViewById(R.id.fieldAmount)).getError()));
 
         // UPI terminal: the payer pays in PhonePe, whose answer the bank has yet to confirm
@@ -107,7 +107,7 @@ public class WalletTest {
         AppHost.await(WalletAct.class);
 
         // QR terminal: the amount carries paise; the deposit shows once the payment is confirmed
-        addBalance(wallet, "100");
+        AppHost.addBalance(wallet.findViewById(R.id.btnAddBal), "100");
         pickTerminal(1);
         AddDepoQRAct qr = AppHost.await(AddDepoQRAct.class);
         JsonObject byQr = backend.find("trans", "depo_type", "qr");
@@ -201,7 +201,7 @@ public class WalletTest {
             backend.find("app_setting", "id", "1").addProperty("sabpaisa_settings", "[{\"id\": \"1\", \"enabled\": \"1\", "
                     + "\"activation_type\": \"ALL\", \"start_tm\": \"0\", \"end_tm\": \"0\", \"min_depo\": \"100\", \"max_depo\": \"10000\", \"txn_charge\": \"2\"}]");
         }
-        addBalance(openWallet(), amount);
+        AppHost.addBalance(openWallet().findViewById(R.id.btnAddBal), amount);
         Dialog options = AppHost.awaitDialog(R.id.btnSabPaisa);
         AppHost.waitFor(() -> options.findViewById(R.id.btnSabPaisa).isShown());
         options.findViewById(R.id.btnSabPaisa).performClick();
@@ -216,13 +216,5 @@ public class WalletTest {
         ((CheckBox) notes.findViewById(R.id.cbWarningAgreed)).setChecked(true);
         notes.findViewById(R.id.btnOk).performClick();
         return AppHost.await(AddDepoAct.class);
-    }
-
-    private Dialog addBalance(WalletAct wallet, String amount) {
-        wallet.findViewById(R.id.btnAddBal).performClick();
-        Dialog dialog = AppHost.awaitDialog(R.id.fieldAmount);
-        ((EditText) dialog.findViewById(R.id.fieldAmount)).setText(amount);
-        dialog.findViewById(R.id.btnSubmit).performClick();
-        return dialog;
     }
 }
