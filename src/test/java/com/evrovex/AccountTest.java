@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** WhatsApp number before a deposit, account screen, UPI payout details, log out. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,6 +124,27 @@ public class AccountTest {
 
         main.findViewById(R.id.btnAppRules).performClick();
         AppHost.await(BrowserAct.class);
+    }
+
+    @Test
+    public void accountTabWithNoStoredUserOrLeftBeforeItsReply() {
+        // left for Home before the account's reply comes: the reply lands on a closed tab
+        MainAct main = AppHost.startSignedIn("1");
+        synchronized (backend) {
+            main.findViewById(R.id.btnMenuAccountDef).performClick();
+            main.getSupportFragmentManager().executePendingTransactions();
+            main.findViewById(R.id.btnMenuHomeDef).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        AppHost.settle();
+        assertFalse(main.isFinishing());
+
+        // no user stored: asked to log in again, not a crash
+        new Prefs(main).saveString("user", null);
+        main.findViewById(R.id.btnMenuAccountDef).performClick();
+        AppHost.settle();
+        assertTrue(ShadowToast.showedToast("Something went wrong, please login again"));
+        assertTrue(main.isFinishing());
     }
 
     @Test

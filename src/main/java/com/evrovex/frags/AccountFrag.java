@@ -90,7 +90,8 @@ public class AccountFrag extends Fragment {
         b.textVersion.setText(versionName);
 
 
-        if (user != null) {
+        // With no user stored, Prefs gives an empty placeholder whose id is "".
+        if (user != null && Vars.isValid(user.getId())) {
             // The avatar takes the first character of the name. An empty name would throw
             // StringIndexOutOfBoundsException here.
             b.textAvatar.setText(user.getName().substring(0, 1));
@@ -98,6 +99,7 @@ public class AccountFrag extends Fragment {
         } else {
             Alerts.toast(ctx, "Something went wrong, please login again");
             ((Activity) ctx).finish();
+            return b.getRoot();
         }
 
         // The country prefix is prepended to the stored number, e.g. mobile "9876543210" shows as
@@ -338,7 +340,8 @@ public class AccountFrag extends Fragment {
                             JSONObject json = Network.firstObjFromDataArr(object);
                             user = new Gson().fromJson(json.toString(), User.class);
                             new Prefs(ctx).saveUser(user);
-                            System.showRiskyTxnDialog(ctx, getParentFragmentManager());
+                            // The tab may have been left before the reply; then it has no fragment manager.
+                            if (isAdded()) System.showRiskyTxnDialog(ctx, getParentFragmentManager());
                             handleUpiInfo();
                         } else {
                             Alerts.toast(ctx, Network.responseMessage(object));

@@ -91,7 +91,8 @@ public class MainBottomSheetFragment extends BottomSheetDialogFragment {
         textAvatar = view.findViewById(R.id.textAvatar);
 
         
-        if (user != null) {
+        // With no user stored, Prefs gives an empty placeholder whose id is "".
+        if (user != null && Vars.isValid(user.getId())) {
         	textAvatar.setText(user.getName().substring(0, 1));
         	textName.setText(user.getName());
         } else {
