@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.evrovex.activities.MainAct;
 import com.evrovex.activities.R;
 import com.evrovex.game.acts.GameAct;
 import com.evrovex.game.acts.GameWalletAct;
@@ -48,7 +49,6 @@ public class GameTest {
         return AppHost.await(GameAct.class);
     }
 
-    /** The game's database (stubs/database.json at first). */
     /** The game's server closes this round: heads won. */
     private static Map<String, Object> headsWon(int round) {
         Map<String, Object> result = new HashMap<>();
@@ -58,6 +58,7 @@ public class GameTest {
         return result;
     }
 
+    /** The game's database (stubs/database.json at first). */
     private static DatabaseReference db() {
         return FirebaseDatabase.getInstance("https://YOUR_PROJECT_ID-default-rtdb.asia-southeast1.firebasedatabase.app/").getReference();
     }
@@ -88,6 +89,25 @@ public class GameTest {
         db().updateChildren(headsWon(1));
         AppHost.waitFor(() -> field(user, "game_wal_bal").equals("59.4") && field(user, "wager_amnt").equals("90"));
         assertEquals("59.4", text(game, R.id.txtWalBal));
+    }
+
+    @Test
+    public void aGameScreenLeftDuringTheRoundTakesNoLaterResult() {
+        user.addProperty("game_wal_bal", "50");
+        GameAct game = game();
+        AppHost.waitFor(() -> game.findViewById(R.id.txtBettingOpen).isShown());
+        game.findViewById(R.id.txtBetAmnt10).performClick();
+        game.findViewById(R.id.layoutHeads).performClick();
+        game.onBackPressed();
+        AppHost.awaitDialog(R.id.btnExit).findViewById(R.id.btnExit).performClick();
+        AppHost.await(MainAct.class);
+
+        // the round closes after the screen is gone: nothing is left listening to pay it out
+        db().updateChildren(headsWon(1));
+        AppHost.settle().findViewById(R.id.btnPlayGame).performClick();
+        GameAct again = AppHost.await(GameAct.class);
+        AppHost.settle();
+        assertEquals("40.0", text(again, R.id.txtWalBal));
     }
 
     @Test

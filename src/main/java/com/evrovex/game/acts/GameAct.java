@@ -159,6 +159,8 @@ public class GameAct extends AppCompatActivity{
         super.onDestroy();
         // Stop the handlers and timers when the activity is destroyed.
         removeNResetListenersOrHandlersOrTimers();
+        // The round's listener was added at the current round's path.
+        if (lastRoundVEL != null) rootDbRef.child("headtail/rounds/" + currentRoundId).removeEventListener(lastRoundVEL);
         if (historyVEL != null) rootDbRef.child("headtail").child("rounds").removeEventListener(historyVEL);
         if (currentRoundIdVEL != null) rootDbRef.child("headtail/current_round").removeEventListener(currentRoundIdVEL);
     }
